@@ -1,0 +1,38 @@
+package com.velnelin.ugifts;
+
+import android.widget.Toast;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.velnelin.ugifts.Model.UserInfo;
+
+class InputCodeLookupListener implements ValueEventListener {
+    final String referCode;
+    final activity_inputcode inputCodeActivity;
+
+    InputCodeLookupListener(activity_inputcode inputCodeActivity, String referCode) {
+        this.inputCodeActivity = inputCodeActivity;
+        this.referCode = referCode;
+    }
+
+    @Override
+    public void a(DataSnapshot snapshot) {
+        if (snapshot.a()) {
+            String userId = snapshot.a(UserInfo.class).getUid();
+            DatabaseReference databaseRef = FirebaseDatabase.a().b().b("Users");
+            databaseRef.b(referCode).a(new ReferralCoinsListener(this,databaseRef));
+            databaseRef.b(userId).a(new ReferrerCoinRewardListener(this,databaseRef,userId));
+        } else {
+            this.inputCodeActivity.referCodeInput.setError("Invalid Refer Code.");
+            this.inputCodeActivity.loadingDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void a(DatabaseError error) {
+        Toast.makeText(this.inputCodeActivity, error.b(), Toast.LENGTH_SHORT).show();
+    }
+}

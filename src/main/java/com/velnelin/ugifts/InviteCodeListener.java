@@ -1,0 +1,29 @@
+package com.velnelin.ugifts;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import com.velnelin.ugifts.Model.UserInfo;
+
+class InviteCodeListener implements ValueEventListener {
+    final activity_invite inviteActivity;
+
+    InviteCodeListener(activity_invite inviteActivity) {
+        this.inviteActivity = inviteActivity;
+    }
+
+    @Override
+    public void a(DataSnapshot snapshot) {
+        UserInfo userInfo = snapshot.a(UserInfo.class);
+        String myCode = userInfo.getMyCode();
+        this.inviteActivity.referCode = myCode;
+        this.inviteActivity.referCodeText.setText(myCode);
+        if (this.inviteActivity.loadingDialog != null && this.inviteActivity.loadingDialog.isShowing()) {
+            this.inviteActivity.loadingDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void a(DatabaseError error) {
+    }
+}

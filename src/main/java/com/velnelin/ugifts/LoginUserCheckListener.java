@@ -1,0 +1,36 @@
+package com.velnelin.ugifts;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import com.velnelin.ugifts.Model.UserInfo;
+
+class LoginUserCheckListener implements ValueEventListener {
+    final FirebaseUser firebaseUser;
+    final activity_login loginActivity;
+
+    LoginUserCheckListener(activity_login loginActivity, FirebaseUser firebaseUser) {
+        this.loginActivity = loginActivity;
+        this.firebaseUser = firebaseUser;
+    }
+
+    @Override
+    public void a(DataSnapshot snapshot) {
+        if (snapshot.a()) {
+            UserInfo userInfo = snapshot.a(UserInfo.class);
+            this.loginActivity.openHome();
+            return;
+        }
+        this.loginActivity.loadCoinBalance(this.firebaseUser);
+        Log.e("Data not exist", "New User");
+    }
+
+    @Override
+    public void a(DatabaseError error) {
+        Toast.makeText(this.loginActivity, error.b(), Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,29 @@
+package com.velnelin.ugifts;
+
+import android.media.RingtoneManager;
+import android.net.Uri;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+public class MyMessagingService extends FirebaseMessagingService {
+    @Override
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        super.onMessageReceived(remoteMessage);
+        showNotification(remoteMessage.m().b(), remoteMessage.m().a());
+    }
+
+    public void showNotification(String title, String message) {
+        Uri defaultUri = RingtoneManager.getDefaultUri(2);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "MyNotifications");
+        builder.c(title);
+        builder.e(R.drawable.notification);
+        builder.a(defaultUri);
+        builder.a(true);
+        builder.b(message);
+        NotificationManagerCompat.a(this).a(999, builder.a());
+    }
+}

@@ -1,0 +1,61 @@
+package com.velnelin.ugifts;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Locale;
+
+class PaytmPaymentCompleteListener implements OnCompleteListener<Void> {
+    final String email;
+    final PaytmRedeemValueListener valueListener;
+
+    PaytmPaymentCompleteListener(PaytmRedeemValueListener paytmRedeemValueListener, String email) {
+        this.valueListener = paytmRedeemValueListener;
+        this.email = email;
+    }
+
+    @Override
+    public void onComplete(Task<Void> task) {
+        if (task.e()) {
+            StringBuilder sb = new StringBuilder();
+            sb.append("Paytm  ₹");
+            sb.append(this.valueListener.amount);
+            sb.append(" to Number :- ");
+            sb.append(this.valueListener.target);
+            String info = sb.toString();
+            this.valueListener.activity.calendar = Calendar.getInstance();
+            int year = this.valueListener.activity.calendar.get(1);
+            int month = this.valueListener.activity.calendar.get(2);
+            int day = this.valueListener.activity.calendar.get(5);
+            // Calendar months start at 0
+            this.valueListener.activity.payoutNumber = day + "/" + (month + 1) + "/" + year;
+            String requestKey = "" + year + month + day + new SimpleDateFormat("HHmm", Locale.getDefault()).format(new Date());
+            DatabaseReference requestRef = FirebaseDatabase.a().b().b("Payment Request").b(this.valueListener.uid).b(requestKey);
+            HashMap hashMap = new HashMap();
+            hashMap.put("Date", this.valueListener.activity.payoutNumber);
+            hashMap.put("Info", info);
+            hashMap.put("email", this.email);
+            requestRef.a((Object) hashMap);
+            String date = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(new Date());
+            StringBuilder historyBuilder = new StringBuilder();
+            historyBuilder.append("Paytm Transfer :- ₹ ");
+            historyBuilder.append(this.valueListener.amount);
+            String historyInfo = historyBuilder.toString();
+            HashMap hashMap2 = new HashMap();
+            hashMap2.put("date", date);
+            hashMap2.put("info", historyInfo);
+            hashMap2.put("status", "Pending");
+            FirebaseDatabase.a().b().b("Redeem History").b(this.valueListener.activity.firebaseUser.o()).e().a((Object) hashMap2);
+            if (this.valueListener.activity.loadingDialog != null && this.valueListener.activity.loadingDialog.isShowing()) {
+                this.valueListener.activity.loadingDialog.dismiss();
+            }
+            this.valueListener.activity.showRequestSubmittedDialog();
+        }
+    }
+}

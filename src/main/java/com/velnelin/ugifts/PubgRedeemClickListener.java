@@ -1,0 +1,33 @@
+package com.velnelin.ugifts;
+
+import android.view.View;
+import android.widget.EditText;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+class PubgRedeemClickListener implements View.OnClickListener {
+    final activity_redeem activity;
+
+    PubgRedeemClickListener(activity_redeem activity_redeem) {
+        this.activity = activity_redeem;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.pubg75Card.setEnabled(false);
+        if (activity.coinsSelected >= 10000) {
+            activity.sweetAlertDialog = new SweetAlertDialog(activity, 0);
+            activity.sweetAlertDialog.e("Enter your PUBG ID!");
+            EditText editText = new EditText(activity);
+            activity.sweetAlertDialog.a(editText);
+            SweetAlertDialog sweetAlertDialog = activity.sweetAlertDialog;
+            sweetAlertDialog.b("OK", new PubgIdConfirmListener(this, editText));
+            activity.sweetAlertDialog.a("Cancel", new RedeemCancelListener2(this));
+            sweetAlertDialog = activity.sweetAlertDialog;
+            sweetAlertDialog.show();
+            return;
+        }
+        activity.pubg75Card.setEnabled(true);
+        activity.showInsufficientCoinsDialog();
+    }
+}

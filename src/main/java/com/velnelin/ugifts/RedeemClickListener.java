@@ -1,0 +1,34 @@
+package com.velnelin.ugifts;
+
+import android.view.View;
+import android.widget.EditText;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+class RedeemClickListener implements View.OnClickListener {
+    final activity_redeem activity;
+
+    RedeemClickListener(activity_redeem redeem) {
+        this.activity = redeem;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.activity.freeFireDiamond50Card.setEnabled(false);
+        activity_redeem redeem = this.activity;
+        if (redeem.coinsSelected >= 10000) {
+            SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(redeem, 0);
+            sweetAlertDialog.e("Enter your FREEFIRE ID!");
+            redeem.sweetAlertDialog = sweetAlertDialog;
+            EditText editText = new EditText(this.activity);
+            this.activity.sweetAlertDialog.a(editText);
+            SweetAlertDialog dialog = this.activity.sweetAlertDialog;
+            dialog.b("OK", new RedeemIdConfirmListener(this, editText));
+            dialog.a("Cancel", new RedeemCancelListener(this));
+            dialog.show();
+            return;
+        }
+        redeem.freeFireDiamond100Card.setEnabled(true);
+        this.activity.showInsufficientCoinsDialog();
+    }
+}

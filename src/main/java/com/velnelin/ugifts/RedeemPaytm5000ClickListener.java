@@ -1,0 +1,31 @@
+package com.velnelin.ugifts;
+
+import android.view.View;
+import android.widget.EditText;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+class RedeemPaytm5000ClickListener implements View.OnClickListener {
+    final activity_redeem redeemActivity;
+
+    RedeemPaytm5000ClickListener(activity_redeem redeemActivity) {
+        this.redeemActivity = redeemActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        redeemActivity.paytm50Card.setEnabled(false);
+        if (redeemActivity.coinsSelected >= 5000) {
+            redeemActivity.sweetAlertDialog = new SweetAlertDialog(redeemActivity, SweetAlertDialog.NORMAL_TYPE);
+            redeemActivity.sweetAlertDialog.e("Enter your PAYTM Number!");
+            final EditText editText = new EditText(redeemActivity);
+            redeemActivity.sweetAlertDialog.a(editText);
+            redeemActivity.sweetAlertDialog.b("OK", new RedeemPaytm5000OkListener(this, editText));
+            redeemActivity.sweetAlertDialog.a("Cancel", new RedeemPaytm5000CancelListener(this));
+            redeemActivity.sweetAlertDialog.show();
+        } else {
+            redeemActivity.paytm50Card.setEnabled(true);
+            redeemActivity.showInsufficientCoinsDialog();
+        }
+    }
+}

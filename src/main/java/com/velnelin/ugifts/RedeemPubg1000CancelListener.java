@@ -1,0 +1,17 @@
+package com.velnelin.ugifts;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+class RedeemPubg1000CancelListener implements SweetAlertDialog.OnSweetClickListener {
+    final RedeemPubg1000ClickListener redeemClick;
+
+    RedeemPubg1000CancelListener(RedeemPubg1000ClickListener redeemClick) {
+        this.redeemClick = redeemClick;
+    }
+
+    @Override
+    public void a(SweetAlertDialog sweetAlertDialog) {
+        sweetAlertDialog.a();
+        redeemClick.redeemActivity.pubg8Card.setEnabled(true);
+    }
+}

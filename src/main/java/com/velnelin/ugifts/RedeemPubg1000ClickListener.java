@@ -1,0 +1,31 @@
+package com.velnelin.ugifts;
+
+import android.view.View;
+import android.widget.EditText;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+class RedeemPubg1000ClickListener implements View.OnClickListener {
+    final activity_redeem redeemActivity;
+
+    RedeemPubg1000ClickListener(activity_redeem redeemActivity) {
+        this.redeemActivity = redeemActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        redeemActivity.pubg8Card.setEnabled(false);
+        if (redeemActivity.coinsSelected >= 1000) {
+            redeemActivity.sweetAlertDialog = new SweetAlertDialog(redeemActivity, SweetAlertDialog.NORMAL_TYPE);
+            redeemActivity.sweetAlertDialog.e("Enter your PUBG ID!");
+            final EditText editText = new EditText(redeemActivity);
+            redeemActivity.sweetAlertDialog.a(editText);
+            redeemActivity.sweetAlertDialog.b("OK", new RedeemPubg1000OkListener(this, editText));
+            redeemActivity.sweetAlertDialog.a("Cancel", new RedeemPubg1000CancelListener(this));
+            redeemActivity.sweetAlertDialog.show();
+        } else {
+            redeemActivity.pubg8Card.setEnabled(true);
+            redeemActivity.showInsufficientCoinsDialog();
+        }
+    }
+}

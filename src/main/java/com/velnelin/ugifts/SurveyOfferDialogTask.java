@@ -1,0 +1,20 @@
+package com.velnelin.ugifts;
+
+import androidx.appcompat.app.AlertDialog;
+
+class SurveyOfferDialogTask implements Runnable {
+    final activity_home activity;
+
+    SurveyOfferDialogTask(activity_home activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.b("Survey Offer");
+        builder.a("Survey Offer is Available.Take Survey and Get upto 1000 Coins.");
+        builder.b("Start", new SurveyOfferDialogListener(this));
+        builder.c();
+    }
+}

@@ -1,0 +1,15 @@
+package com.velnelin.ugifts;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+class SweetAlertDismissListener implements SweetAlertDialog.OnSweetClickListener {
+    final RedeemPaytm1000ClickListener owner;
+    SweetAlertDismissListener(RedeemPaytm1000ClickListener o){
+        owner = o;
+    }
+    @Override
+    public void onClick(SweetAlertDialog sweetAlertDialog) {
+        sweetAlertDialog.a();
+        owner.redeemActivity.paytm10Card.setEnabled(true);
+    }
+}

@@ -1,0 +1,23 @@
+package com.velnelin.ugifts;
+
+import android.os.Handler;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+class TaskOfferStartListener implements OnCompleteListener<Void> {
+    final BalanceSyncListener taskOfferContext;
+
+    TaskOfferStartListener(BalanceSyncListener taskOfferContext) {
+        this.taskOfferContext = taskOfferContext;
+    }
+
+    @Override
+    public void a(Task<Void> task) {
+        if (task.e()) {
+            this.taskOfferContext.parent.owner.homeActivity.loadingDialog.show();
+            // Show the reward dialog after a short delay
+            new Handler().postDelayed(new TaskWonRunnable(this), 3000);
+        }
+    }
+}

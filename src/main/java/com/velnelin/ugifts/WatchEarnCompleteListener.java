@@ -1,0 +1,28 @@
+package com.velnelin.ugifts;
+
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+class WatchEarnCompleteListener implements OnCompleteListener<Void> {
+    final WatchEarnValueListener valueListener;
+
+    WatchEarnCompleteListener(WatchEarnValueListener watchEarnValueListener) {
+        this.valueListener = watchEarnValueListener;
+    }
+
+    @Override
+    public void onComplete(Task<Void> task) {
+        if (task.e()) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this.valueListener.activity.homeActivity);
+            builder.a("You have won 4 from Watch and Earn.");
+            builder.b("Ok", new WinDialogListener(this));
+            builder.c();
+            return;
+        }
+        Toast.makeText(this.valueListener.activity.homeActivity, "Failed: Check your internet!", 0).show();
+    }
+}
