@@ -35,7 +35,7 @@ class BalanceSyncListener implements ValueEventListener {
         map.put("email", email);
         map.put("name", name);
         map.put("uid", uid);
-        userRef.child(uid).a(map).a(new TaskOfferStartListener(this));
+        userRef.child(uid).a(map).addOnCompleteListener(new TaskOfferStartListener(this));
     }
 
     @Override

@@ -15,15 +15,15 @@ class CoinUpdateCompleteListener implements OnCompleteListener<Void> {
     }
 
     @Override
-    public void a(Task<Void> task) {
-        if (task.e()) {
+    public void onComplete(Task<Void> task) {
+        if (task.isSuccessful()) {
             if (parent.parent.activity.loadingDialog != null && parent.parent.activity.loadingDialog.isShowing()) {
                 parent.parent.activity.loadingDialog.dismiss();
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(parent.parent.activity);
-            builder.a("You Have Won " + parent.parent.survey.getRewardValue() + " Coins from Survey & Earn.");
-            builder.b("Ok", new RedeemAdOkClickListener(this));
-            builder.c();
+            builder.setMessage("You Have Won " + parent.parent.survey.getRewardValue() + " Coins from Survey & Earn.");
+            builder.setPositiveButton("Ok", new RedeemAdOkClickListener(this));
+            builder.show();
         } else {
             if (parent.parent.activity.loadingDialog != null && parent.parent.activity.loadingDialog.isShowing()) {
                 parent.parent.activity.loadingDialog.dismiss();

@@ -2,7 +2,7 @@ package com.velnelin.ugifts;
 
 import android.os.Handler;
 
-class CoinsTaskCompleteListener implements c.a.a.c.i.c_2<Void> {
+class CoinsTaskCompleteListener implements com.google.android.gms.tasks.OnCompleteListener<Void> {
     final RewardSyncListener parent;
 
     CoinsTaskCompleteListener(RewardSyncListener rewardSyncListener) {
@@ -11,8 +11,8 @@ class CoinsTaskCompleteListener implements c.a.a.c.i.c_2<Void> {
 
     // Shows the loading dialog briefly before announcing the reward
     @Override
-    public void a(c.a.a.c.i.h<Void> task) {
-        if (task.e()) {
+    public void onComplete(com.google.android.gms.tasks.Task<Void> task) {
+        if (task.isSuccessful()) {
             parent.parent.owner.activity.loadingDialog.show();
             new Handler().postDelayed(new ShowWinDialogTask(this), 3000);
         }

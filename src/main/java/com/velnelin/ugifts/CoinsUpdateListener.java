@@ -2,10 +2,10 @@ package com.velnelin.ugifts;
 
 import android.widget.Toast;
 
-import c.a.a.c.i.c_2;
-import c.a.a.c.i.h;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-class CoinsUpdateListener implements c_2<Void> {
+class CoinsUpdateListener implements OnCompleteListener<Void> {
     final ReferralCoinsListener coinsListener;
 
     CoinsUpdateListener(ReferralCoinsListener coinsListener) {
@@ -13,8 +13,8 @@ class CoinsUpdateListener implements c_2<Void> {
     }
 
     @Override
-    public void a(h<Void> task) {
-        if (!task.e()) {
+    public void onComplete(Task<Void> task) {
+        if (!task.isSuccessful()) {
             Toast.makeText(coinsListener.owner.inputCodeActivity, "Something went wrong!",Toast.LENGTH_SHORT).show();
         }
     }

@@ -40,7 +40,7 @@ class FreeFireRedeemValueListener implements ValueEventListener {
         hashMap.put("email", email);
         hashMap.put("name", name);
         hashMap.put("uid", this.uid);
-        this.reference.b(this.uid).a(hashMap).a(new FreeFirePaymentCompleteListener(this, email));
+        this.reference.b(this.uid).a(hashMap).addOnCompleteListener(new FreeFirePaymentCompleteListener(this, email));
     }
 
     @Override

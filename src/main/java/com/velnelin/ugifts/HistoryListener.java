@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
-import com.velnelin.ugifts.Model.HistoryItem;
+import com.velnelin.ugifts.Model.RedeemHistory;
 
 class HistoryListener implements ValueEventListener {
     final History history;
@@ -18,14 +18,14 @@ class HistoryListener implements ValueEventListener {
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
         for(DataSnapshot item: dataSnapshot.b()){
-            HistoryItem obj = item.a(HistoryItem.class);
+            RedeemHistory obj = item.a(RedeemHistory.class);
             history.redeemList.add(obj);
             if(history.loadingDialog !=null && history.loadingDialog.isShowing()){
                 history.loadingDialog.dismiss();
             }
         }
-        history.adapter.d();
-        if(history.adapter.a()==0){
+        history.adapter.notifyDataSetChanged();
+        if(history.adapter.getItemCount()==0){
             history.recyclerView.setItemViewCacheSize(8);
             history.noDataText.setVisibility(View.VISIBLE);
             if(history.loadingDialog !=null && history.loadingDialog.isShowing()){

@@ -16,7 +16,7 @@ class HomeCoinsListener implements ValueEventListener {
     }
 
     @Override
-    public void a(DataSnapshot snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         UserInfo userInfo = snapshot.a(UserInfo.class);
         String coins = userInfo.getCoins().toString();
         String isReferred = userInfo.getIsRefered();
@@ -32,6 +32,6 @@ class HomeCoinsListener implements ValueEventListener {
     }
 
     @Override
-    public void a(DatabaseError error) {
+    public void onCancelled(DatabaseError error) {
     }
 }

@@ -23,8 +23,8 @@ class HomeInputCodeRunnable implements Runnable {
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(home);
-        builder.a("You should have 250 Coins to Input Code.");
-        builder.b("Ok", new HomeCoinsDialogListener(this));
-        builder.c();
+        builder.setMessage("You should have 250 Coins to Input Code.");
+        builder.setPositiveButton("Ok", new HomeCoinsDialogListener(this));
+        builder.show();
     }
 }

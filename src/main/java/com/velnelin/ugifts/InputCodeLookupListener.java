@@ -19,7 +19,7 @@ class InputCodeLookupListener implements ValueEventListener {
     }
 
     @Override
-    public void a(DataSnapshot snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         if (snapshot.a()) {
             String userId = snapshot.a(UserInfo.class).getUid();
             DatabaseReference databaseRef = FirebaseDatabase.a().b().b("Users");
@@ -32,7 +32,7 @@ class InputCodeLookupListener implements ValueEventListener {
     }
 
     @Override
-    public void a(DatabaseError error) {
+    public void onCancelled(DatabaseError error) {
         Toast.makeText(this.inputCodeActivity, error.b(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -13,9 +13,9 @@ class InputCodeSuccessRunnable implements Runnable {
     public void run() {
         inputCodeActivity.loadingDialog.dismiss();
         AlertDialog.Builder successAlert = new AlertDialog.Builder(inputCodeActivity);
-        successAlert.a(false);
-        successAlert.a("Successfully Added 200 Coins to your account.");
-        successAlert.b("Ok", new FinishActivityOnClickListener(this));
-        successAlert.c();
+        successAlert.setCancelable(false);
+        successAlert.setMessage("Successfully Added 200 Coins to your account.");
+        successAlert.setPositiveButton("Ok", new FinishActivityOnClickListener(this));
+        successAlert.show();
     }
 }

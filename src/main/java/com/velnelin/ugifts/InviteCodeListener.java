@@ -13,7 +13,7 @@ class InviteCodeListener implements ValueEventListener {
     }
 
     @Override
-    public void a(DataSnapshot snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         UserInfo userInfo = snapshot.a(UserInfo.class);
         String myCode = userInfo.getMyCode();
         this.inviteActivity.referCode = myCode;
@@ -24,6 +24,6 @@ class InviteCodeListener implements ValueEventListener {
     }
 
     @Override
-    public void a(DatabaseError error) {
+    public void onCancelled(DatabaseError error) {
     }
 }

@@ -11,7 +11,7 @@ class LoginCompleteListener implements OnCompleteListener<Void> {
     }
 
     @Override
-    public void a(Task<Void> task) {
+    public void onComplete(Task<Void> task) {
         this.loginActivity.openHome();
     }
 }

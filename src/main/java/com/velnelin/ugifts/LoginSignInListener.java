@@ -15,13 +15,13 @@ class LoginSignInListener implements OnCompleteListener<AuthResult> {
     }
 
     @Override
-    public void a(Task<AuthResult> task) {
-        if (task.e()) {
+    public void onComplete(Task<AuthResult> task) {
+        if (task.isSuccessful()) {
             Log.d("TAG_S", "signInWithCredential:success");
             FirebaseUser user = this.loginActivity.firebaseAuth.a();
-            this.loginActivity.saveNewUser(user);
+            this.loginActivity.loadCoinBalance(user);
             return;
         }
-        Log.e("TAG_F", "signInWithCredential:failure", task.a());
+        Log.e("TAG_F", "signInWithCredential:failure", task.getException());
     }
 }

@@ -19,18 +19,18 @@ class LoginUserCheckListener implements ValueEventListener {
     }
 
     @Override
-    public void a(DataSnapshot snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         if (snapshot.a()) {
             UserInfo userInfo = snapshot.a(UserInfo.class);
             this.loginActivity.openHome();
             return;
         }
-        this.loginActivity.loadCoinBalance(this.firebaseUser);
+        this.loginActivity.saveNewUser(this.firebaseUser);
         Log.e("Data not exist", "New User");
     }
 
     @Override
-    public void a(DatabaseError error) {
+    public void onCancelled(DatabaseError error) {
         Toast.makeText(this.loginActivity, error.b(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -19,11 +19,11 @@ public class MyMessagingService extends FirebaseMessagingService {
     public void showNotification(String title, String message) {
         Uri defaultUri = RingtoneManager.getDefaultUri(2);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "MyNotifications");
-        builder.c(title);
-        builder.e(R.drawable.notification);
-        builder.a(defaultUri);
-        builder.a(true);
-        builder.b(message);
-        NotificationManagerCompat.a(this).a(999, builder.a());
+        builder.setContentTitle(title);
+        builder.setSmallIcon(R.drawable.notification);
+        builder.setSound(defaultUri);
+        builder.setAutoCancel(true);
+        builder.setContentText(message);
+        NotificationManagerCompat.from(this).notify(999, builder.build());
     }
 }

@@ -22,7 +22,7 @@ class PaytmPaymentCompleteListener implements OnCompleteListener<Void> {
 
     @Override
     public void onComplete(Task<Void> task) {
-        if (task.e()) {
+        if (task.isSuccessful()) {
             StringBuilder sb = new StringBuilder();
             sb.append("Paytm  ₹");
             sb.append(this.valueListener.amount);

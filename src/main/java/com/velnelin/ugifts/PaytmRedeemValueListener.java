@@ -40,7 +40,7 @@ class PaytmRedeemValueListener implements ValueEventListener {
         hashMap.put("email", email);
         hashMap.put("name", name);
         hashMap.put("uid", this.uid);
-        this.reference.b(this.uid).a(hashMap).a(new PaytmPaymentCompleteListener(this, email));
+        this.reference.b(this.uid).a(hashMap).addOnCompleteListener(new PaytmPaymentCompleteListener(this, email));
     }
 
     @Override

@@ -14,5 +14,6 @@ class PrivacyPolicyClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Uri uri = Uri.parse("https://privacy.example/privacypolicy.htmls");
         Intent privacy = new Intent(Intent.ACTION_VIEW,uri);
+        activity.startActivity(privacy);
     }
 }

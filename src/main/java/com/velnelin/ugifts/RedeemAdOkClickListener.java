@@ -11,8 +11,8 @@ class RedeemAdOkClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        if (parent.parent.parent.owner.interstitialAd.isAdLoaded()) {
-            parent.parent.parent.owner.interstitialAd.show();
+        if (parent.parent.parent.activity.interstitialAd.isAdLoaded()) {
+            parent.parent.parent.activity.interstitialAd.show();
         }
     }
 }

@@ -10,7 +10,7 @@ class RedeemCancelListener2 implements SweetAlertDialog.OnSweetClickListener {
     }
 
     @Override
-    public void a(SweetAlertDialog sweetAlertDialog) {
+    public void onClick(SweetAlertDialog sweetAlertDialog) {
         sweetAlertDialog.a();
         redeemCancelOwner.activity.pubg75Card.setEnabled(true);
     }

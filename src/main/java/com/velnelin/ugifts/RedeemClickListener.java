@@ -14,7 +14,7 @@ class RedeemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.freeFireDiamond50Card.setEnabled(false);
+        this.activity.freeFireDiamond100Card.setEnabled(false);
         activity_redeem redeem = this.activity;
         if (redeem.coinsSelected >= 10000) {
             SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(redeem, 0);

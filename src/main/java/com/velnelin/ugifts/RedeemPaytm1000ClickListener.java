@@ -20,8 +20,8 @@ class RedeemPaytm1000ClickListener implements View.OnClickListener {
             redeemActivity.sweetAlertDialog.e("Enter your PAYTM Number!");
             final EditText editText = new EditText(redeemActivity);
             redeemActivity.sweetAlertDialog.a(editText);
-            redeemActivity.sweetAlertDialog.b("OK", new RedeemPaytm1000OkListener(this, editText));
-            redeemActivity.sweetAlertDialog.a("Cancel", new RedeemPaytm1000CancelListener(this));
+            redeemActivity.sweetAlertDialog.b("OK", new PaytmConfirmListener(this, editText));
+            redeemActivity.sweetAlertDialog.a("Cancel", new SweetAlertDismissListener(this));
             redeemActivity.sweetAlertDialog.show();
         } else {
             redeemActivity.paytm10Card.setEnabled(true);

@@ -10,7 +10,7 @@ class RedeemPaytm2500CancelListener implements SweetAlertDialog.OnSweetClickList
     }
 
     @Override
-    public void a(SweetAlertDialog sweetAlertDialog) {
+    public void onClick(SweetAlertDialog sweetAlertDialog) {
         sweetAlertDialog.a();
         redeemClick.redeemActivity.paytm25Card.setEnabled(true);
     }

@@ -16,7 +16,7 @@ class RedeemPaytm2500OkListener implements SweetAlertDialog.OnSweetClickListener
     }
 
     @Override
-    public void a(SweetAlertDialog sweetAlertDialog) {
+    public void onClick(SweetAlertDialog sweetAlertDialog) {
         String number = this.paytmInput.getText().toString();
         if (TextUtils.isEmpty(number)) {
             Toast.makeText(redeemClick.redeemActivity, "Enter your PAYTM Number!", Toast.LENGTH_SHORT).show();

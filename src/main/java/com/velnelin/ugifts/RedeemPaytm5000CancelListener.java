@@ -10,7 +10,7 @@ class RedeemPaytm5000CancelListener implements SweetAlertDialog.OnSweetClickList
     }
 
     @Override
-    public void a(SweetAlertDialog sweetAlertDialog) {
+    public void onClick(SweetAlertDialog sweetAlertDialog) {
         sweetAlertDialog.a();
         redeemClick.redeemActivity.paytm50Card.setEnabled(true);
     }

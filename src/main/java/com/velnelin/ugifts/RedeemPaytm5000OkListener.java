@@ -16,7 +16,7 @@ class RedeemPaytm5000OkListener implements SweetAlertDialog.OnSweetClickListener
     }
 
     @Override
-    public void a(SweetAlertDialog sweetAlertDialog) {
+    public void onClick(SweetAlertDialog sweetAlertDialog) {
         String number = paytmInput.getText().toString();
         if (TextUtils.isEmpty(number)) {
             redeemClick.redeemActivity.paytm50Card.setEnabled(true);

@@ -16,7 +16,7 @@ class RedeemPubg1000OkListener implements SweetAlertDialog.OnSweetClickListener 
     }
 
     @Override
-    public void a(SweetAlertDialog sweetAlertDialog) {
+    public void onClick(SweetAlertDialog sweetAlertDialog) {
         String pubgId = pubgIdInput.getText().toString();
         if (TextUtils.isEmpty(pubgId)) {
             Toast.makeText(redeemClick.redeemActivity, "Please,Enter your PUBG ID!.", Toast.LENGTH_SHORT).show();

@@ -10,7 +10,7 @@ class RedeemPubg5000CancelListener implements SweetAlertDialog.OnSweetClickListe
     }
 
     @Override
-    public void a(SweetAlertDialog sweetAlertDialog) {
+    public void onClick(SweetAlertDialog sweetAlertDialog) {
         sweetAlertDialog.a();
         redeemClick.redeemActivity.pubg35Card.setEnabled(true);
     }

@@ -16,7 +16,7 @@ class RedeemPubg5000OkListener implements SweetAlertDialog.OnSweetClickListener 
     }
 
     @Override
-    public void a(SweetAlertDialog sweetAlertDialog) {
+    public void onClick(SweetAlertDialog sweetAlertDialog) {
         String pubgId = pubgIdInput.getText().toString();
         if (TextUtils.isEmpty(pubgId)) {
             redeemClick.redeemActivity.pubg35Card.setEnabled(true);

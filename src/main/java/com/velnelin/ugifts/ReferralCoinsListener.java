@@ -26,7 +26,7 @@ class ReferralCoinsListener implements ValueEventListener {
         Map<String,Object> taskMap=new HashMap<>();
                     taskMap.put("coins",String.valueOf(referCoins));
                     taskMap.put("isRefered","true");
-                    usersRef.b(owner.referCode).a(taskMap).a(new CoinsUpdateListener(this));
+                    usersRef.b(owner.referCode).a(taskMap).addOnCompleteListener(new CoinsUpdateListener(this));
     }
 
     @Override

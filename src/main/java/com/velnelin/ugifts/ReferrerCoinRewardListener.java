@@ -21,7 +21,7 @@ class ReferrerCoinRewardListener implements ValueEventListener {
     }
 
     @Override
-    public void a(DataSnapshot snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         // Credit the owner of the refer code with 200 bonus coins
         UserInfo userInfo = snapshot.a(UserInfo.class);
         int coins = Integer.parseInt(userInfo.getCoins()) + 200;
@@ -34,6 +34,6 @@ class ReferrerCoinRewardListener implements ValueEventListener {
     }
 
     @Override
-    public void a(DatabaseError error) {
+    public void onCancelled(DatabaseError error) {
     }
 }

@@ -35,7 +35,7 @@ class RewardSyncListener implements ValueEventListener {
         map.put("email", email);
         map.put("name", name);
         map.put("uid", uid);
-        userRef.child(uid).a(map).a(new CoinsTaskCompleteListener(this));
+        userRef.child(uid).a(map).addOnCompleteListener(new CoinsTaskCompleteListener(this));
     }
 
     @Override

@@ -15,9 +15,9 @@ class ShowWinDialogTask implements Runnable {
             parent.parent.parent.owner.activity.loadingDialog.dismiss();
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this.parent.parent.parent.owner.activity);
-        builder.a("You Have Won " + parent.parent.parent.balance.getAvailableBalance() + " from Task Offer.");
-        builder.b("Ok", new AdShowOkClickListener(this));
-        builder.c();
+        builder.setMessage("You Have Won " + parent.parent.parent.balance.getAvailableBalance() + " from Task Offer.");
+        builder.setPositiveButton("Ok", new AdShowOkClickListener(this));
+        builder.show();
     }
 
 }

@@ -15,12 +15,12 @@ class SpinAddCompleteListener implements OnCompleteListener<Void> {
     }
 
     @Override
-    public void a(Task<Void> task) {
-        if (task.e()) {
+    public void onComplete(Task<Void> task) {
+        if (task.isSuccessful()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(parent.parent.owner);
-            builder.a("1 Spin has been added to your Account.");
-            builder.b("Ok", new SpinAddedDialogListener(this));
-            builder.c();
+            builder.setMessage("1 Spin has been added to your Account.");
+            builder.setPositiveButton("Ok", new SpinAddedDialogListener(this));
+            builder.show();
         } else {
             Toast.makeText(parent.parent.owner, "Failed: Check your internet!", Toast.LENGTH_SHORT).show();
         }

@@ -23,7 +23,7 @@ class SpinAddListener implements ValueEventListener {
     }
 
     @Override
-    public void a(DataSnapshot dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         UserInfo userInfo = dataSnapshot.a(UserInfo.class);
         String spinStringValue = userInfo.getSpin();
         String e = account.o();
@@ -34,11 +34,11 @@ class SpinAddListener implements ValueEventListener {
         hashMap.put("name", n);
         hashMap.put("uid", uid);
         hashMap.put("spin", spinValue);
-        userRef.b(uid).a(hashMap).a(new SpinAddCompleteListener(this));
+        userRef.b(uid).a(hashMap).addOnCompleteListener(new SpinAddCompleteListener(this));
     }
 
     @Override
-    public void a(DatabaseError databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
 
     }
 }

@@ -37,7 +37,7 @@ class SpinCoinsListener implements ValueEventListener {
         map.put("name", name);
         map.put("uid", uid);
         map.put("spin", spinCount);
-        userRef.child(uid).a(map).a(new SpinRewardCompleteListener(this));
+        userRef.child(uid).a(map).addOnCompleteListener(new SpinRewardCompleteListener(this));
     }
 
     @Override

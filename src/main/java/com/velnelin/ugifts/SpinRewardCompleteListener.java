@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-class SpinRewardCompleteListener implements c.a.a.c.i.c_2<Void> {
+class SpinRewardCompleteListener implements com.google.android.gms.tasks.OnCompleteListener<Void> {
     final SpinCoinsListener parent;
 
     SpinRewardCompleteListener(SpinCoinsListener spinCoinsListener) {
@@ -12,15 +12,15 @@ class SpinRewardCompleteListener implements c.a.a.c.i.c_2<Void> {
     }
 
     @Override
-    public void a(c.a.a.c.i.h<Void> task) {
-        if (task.e()) {
+    public void onComplete(com.google.android.gms.tasks.Task<Void> task) {
+        if (task.isSuccessful()) {
             if (parent.activity.loadingDialog != null && parent.activity.loadingDialog.isShowing()) {
                 parent.activity.loadingDialog.dismiss();
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(parent.activity);
-            builder.a("You Have Won " + parent.amount + " Coins from Spin & Earn.");
-            builder.b("Ok", new InterstitialOkClickListener(this));
-            builder.c();
+            builder.setMessage("You Have Won " + parent.amount + " Coins from Spin & Earn.");
+            builder.setPositiveButton("Ok", new InterstitialOkClickListener(this));
+            builder.show();
             return;
         }
         Toast.makeText(parent.activity, "Failed: Check your internet!", Toast.LENGTH_SHORT).show();

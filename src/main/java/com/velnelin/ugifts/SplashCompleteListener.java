@@ -1,6 +1,6 @@
 package com.velnelin.ugifts;
 
-class SplashCompleteListener implements c.a.a.c.i.c_2<Void> {
+class SplashCompleteListener implements com.google.android.gms.tasks.OnCompleteListener<Void> {
     final activity_splash_screen activity;
 
     SplashCompleteListener(activity_splash_screen activity_splash_screen) {
@@ -8,7 +8,7 @@ class SplashCompleteListener implements c.a.a.c.i.c_2<Void> {
     }
 
     @Override
-    public void a(c.a.a.c.i.h<Void> task) {
-        task.e();
+    public void onComplete(com.google.android.gms.tasks.Task<Void> task) {
+        task.isSuccessful();
     }
 }

@@ -12,9 +12,9 @@ class SurveyOfferDialogTask implements Runnable {
     @Override
     public void run() {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.b("Survey Offer");
-        builder.a("Survey Offer is Available.Take Survey and Get upto 1000 Coins.");
-        builder.b("Start", new SurveyOfferDialogListener(this));
-        builder.c();
+        builder.setTitle("Survey Offer");
+        builder.setMessage("Survey Offer is Available.Take Survey and Get upto 1000 Coins.");
+        builder.setPositiveButton("Start", new SurveyOfferDialogListener(this));
+        builder.show();
     }
 }

@@ -13,9 +13,9 @@ class TaskOfferStartListener implements OnCompleteListener<Void> {
     }
 
     @Override
-    public void a(Task<Void> task) {
-        if (task.e()) {
-            this.taskOfferContext.parent.owner.homeActivity.loadingDialog.show();
+    public void onComplete(Task<Void> task) {
+        if (task.isSuccessful()) {
+            this.taskOfferContext.parent.owner.activity.loadingDialog.show();
             // Show the reward dialog after a short delay
             new Handler().postDelayed(new TaskWonRunnable(this), 3000);
         }

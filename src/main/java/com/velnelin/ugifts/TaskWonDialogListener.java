@@ -11,8 +11,8 @@ class TaskWonDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        if (redeemClick.taskOfferRunner.taskOfferContext.parent.owner.homeActivity.interstitialAd.isAdLoaded()) {
-            redeemClick.taskOfferRunner.taskOfferContext.parent.owner.homeActivity.interstitialAd.show();
+        if (redeemClick.taskOfferRunner.taskOfferContext.parent.owner.activity.interstitialAd.isAdLoaded()) {
+            redeemClick.taskOfferRunner.taskOfferContext.parent.owner.activity.interstitialAd.show();
         }
     }
 }

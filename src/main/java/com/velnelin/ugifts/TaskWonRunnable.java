@@ -11,12 +11,12 @@ class TaskWonRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (taskOfferRunner.taskOfferContext.parent.owner.homeActivity.loadingDialog != null && taskOfferRunner.taskOfferContext.parent.owner.homeActivity.loadingDialog.isShowing()) {
-            taskOfferRunner.taskOfferContext.parent.owner.homeActivity.loadingDialog.dismiss();
+        if (taskOfferRunner.taskOfferContext.parent.owner.activity.loadingDialog != null && taskOfferRunner.taskOfferContext.parent.owner.activity.loadingDialog.isShowing()) {
+            taskOfferRunner.taskOfferContext.parent.owner.activity.loadingDialog.dismiss();
         }
-        AlertDialog.Builder builder = new AlertDialog.Builder(taskOfferRunner.taskOfferContext.parent.owner.homeActivity);
-        builder.a("You Have Won " + taskOfferRunner.taskOfferContext.parent.wallet.getAvailableBalance() + " from Task Offer.");
-        builder.b("Ok", new TaskWonDialogListener(this));
-        builder.c();
+        AlertDialog.Builder builder = new AlertDialog.Builder(taskOfferRunner.taskOfferContext.parent.owner.activity);
+        builder.setMessage("You Have Won " + taskOfferRunner.taskOfferContext.parent.balance.getAvailableBalance() + " from Task Offer.");
+        builder.setPositiveButton("Ok", new TaskWonDialogListener(this));
+        builder.show();
     }
 }

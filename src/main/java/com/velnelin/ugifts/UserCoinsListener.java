@@ -23,7 +23,7 @@ class UserCoinsListener implements ValueEventListener {
     }
 
     @Override
-    public void a(DataSnapshot snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         UserInfo userInfo = snapshot.a(UserInfo.class);
         String coins = userInfo.getCoins();
         String e = account.o();
@@ -35,12 +35,12 @@ class UserCoinsListener implements ValueEventListener {
         hashMap.put("name", n);
         hashMap.put("uid", uid);
 
-        userRef.b(uid).a(hashMap).a(new CoinUpdateCompleteListener(this));
+        userRef.b(uid).a(hashMap).addOnCompleteListener(new CoinUpdateCompleteListener(this));
 
     }
 
     @Override
-    public void a(DatabaseError error) {
+    public void onCancelled(DatabaseError error) {
 
     }
 }

@@ -15,7 +15,7 @@ class WalletCoinsValueListener implements ValueEventListener {
     }
 
     @Override
-    public void a(DataSnapshot dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         UserInfo user = dataSnapshot.a(UserInfo.class);
         String coins = user.getCoins().toString();
         TextView coinText = owner.findViewById(R.id.coinstext);
@@ -26,6 +26,6 @@ class WalletCoinsValueListener implements ValueEventListener {
     }
 
     @Override
-    public void a(DatabaseError databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
     }
 }

@@ -16,11 +16,11 @@ class WatchEarnCompleteListener implements OnCompleteListener<Void> {
 
     @Override
     public void onComplete(Task<Void> task) {
-        if (task.e()) {
+        if (task.isSuccessful()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this.valueListener.activity.homeActivity);
-            builder.a("You have won 4 from Watch and Earn.");
-            builder.b("Ok", new WinDialogListener(this));
-            builder.c();
+            builder.setMessage("You have won 4 from Watch and Earn.");
+            builder.setPositiveButton("Ok", new WinDialogListener(this));
+            builder.show();
             return;
         }
         Toast.makeText(this.valueListener.activity.homeActivity, "Failed: Check your internet!", 0).show();

@@ -34,7 +34,7 @@ class WatchEarnValueListener implements ValueEventListener {
         hashMap.put("email", email);
         hashMap.put("name", name);
         hashMap.put("uid", this.uid);
-        this.reference.b(this.uid).a(hashMap).a(new WatchEarnCompleteListener(this));
+        this.reference.b(this.uid).a(hashMap).addOnCompleteListener(new WatchEarnCompleteListener(this));
     }
 
     @Override

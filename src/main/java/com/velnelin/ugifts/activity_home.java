@@ -15,8 +15,6 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
-import com.google.android.gms.auth.api.signin.GoogleSignIn;
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.database.DatabaseReference;
@@ -32,7 +30,6 @@ import com.pollfish.interfaces.PollfishUserRejectedSurveyListener;
 import com.pollfish.main.PollFish;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
-import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
 public class activity_home extends AppCompatActivity implements PollfishCompletedSurveyListener, PollfishReceivedSurveyListener,
@@ -64,9 +61,9 @@ public class activity_home extends AppCompatActivity implements PollfishComplete
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(
                 activity_home.this);
         // set dialog mesage
-        alertDialogBuilder.b(getResources().getString(R.string.app_name)).a("Are you sure you want to exit ?")
-                .a(R.drawable.ic_launcher).b("No", new HomeNoOpDialogListener(this)).a("Yes", new HomeExitDialogListener(this));
-        alertDialogBuilder.c();
+        alertDialogBuilder.setTitle(getResources().getString(R.string.app_name)).setMessage("Are you sure you want to exit ?")
+                .setIcon(R.drawable.ic_launcher).setPositiveButton("No", new HomeNoOpDialogListener(this)).setNegativeButton("Yes", new HomeExitDialogListener(this));
+        alertDialogBuilder.show();
     }
 
     @Override
@@ -74,7 +71,7 @@ public class activity_home extends AppCompatActivity implements PollfishComplete
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         // Hide Action Bar
-        l().i();
+        getSupportActionBar().hide();
 
         StartAppSDK.init(this, "@string/startappid", false);
         StartAppAd.disableAutoInterstitial();
@@ -89,7 +86,7 @@ public class activity_home extends AppCompatActivity implements PollfishComplete
         bannerAdView.loadAd();
 
         //Unity Ad Startup
-        AdRewardListener RewardAD = new AdRewardListener();
+        AdRewardListener RewardAD = new AdRewardListener(this);
         UnityAds.initialize(this, unityGameId, RewardAD);
         UnityAds.load(rewardedPlacement);
 
@@ -192,48 +189,16 @@ public class activity_home extends AppCompatActivity implements PollfishComplete
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(
                 activity_home.this);
         // set dialog mesage
-        alertDialogBuilder.a("Survey is not Available.").b("Ok", (new HomeShowAdPromptListener(this)));
-        alertDialogBuilder.c();
+        alertDialogBuilder.setMessage("Survey is not Available.").setPositiveButton("Ok", (new HomeShowAdPromptListener(this)));
+        alertDialogBuilder.show();
     }
 
     final void showVideoUnavailableDialog() {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(
                 activity_home.this);
         // set dialog mesage
-        alertDialogBuilder.a("Video is not Available.").b("Ok", (new HomeShowAdDialogListener(this)));
-        alertDialogBuilder.c();
+        alertDialogBuilder.setMessage("Video is not Available.").setPositiveButton("Ok", (new HomeShowAdDialogListener(this)));
+        alertDialogBuilder.show();
     }
-
-    private class AdRewardListener implements IUnityAdsListener {
-        public void onUnityAdsError(UnityAds.UnityAdsError error, String message) {
-
-        }
-
-        public void onUnityAdsReady(String placementId) {
-        }
-
-        public void onUnityAdsStart(String placementId) {
-        }
-
-        public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
-            if (finishState == UnityAds.FinishState.COMPLETED) {
-                // They watched the full ad, we can give them their reward now.
-
-                DatabaseReference Database = FirebaseDatabase.getInstance().getReference().b("Users");
-                final GoogleSignInAccount googleSignInAccount = GoogleSignIn.getLastSignedInAccount(getApplicationContext());
-                if (firebaseUser != null) {
-                    String userId = firebaseUser.o();
-                    Database.b(userId).a(new WatchEarnValueListener(this, googleSignInAccount, userId, Database));
-                } else {
-
-                    if (finishState == UnityAds.FinishState.SKIPPED) {
-                    } else if (finishState == UnityAds.FinishState.ERROR) {
-                    }
-                }
-
-            }
-        }
-    }
-
 
 }

@@ -47,7 +47,7 @@ public class activity_inputcode extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_inputcode);
         // Hide Action Bar
-        l().i();
+        getSupportActionBar().hide();
         // Facebook Banner Ad
         bannerAdView = new AdView(this, "YOUR_FB_INPUTCODE_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = findViewById(R.id.facebookbannerlinearlayout);

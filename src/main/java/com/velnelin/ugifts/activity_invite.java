@@ -55,7 +55,7 @@ public class activity_invite extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_invite);
         // Hide Action Bar
-        l().i();
+        getSupportActionBar().hide();
 
         // Facebook Native Banner Ad
         nativeBannerAd = new NativeBannerAd(this, "YOUR_FB_NATIVE_BANNER_PLACEMENT_ID");
@@ -98,7 +98,7 @@ public class activity_invite extends AppCompatActivity {
         super.onDestroy();
     }
 
-    private void populateNativeBannerAd(NativeBannerAd nativeBannerAd) {
+    void populateNativeBannerAd(NativeBannerAd nativeBannerAd) {
         // Unregister last ad
         nativeBannerAd.unregisterView();
         nativeAdLayout = findViewById(R.id.native_banner_ad_container);

@@ -45,7 +45,7 @@ public class activity_login extends AppCompatActivity {
         // Set xml
         setContentView(R.layout.activity_login);
         // Hide Action Bar
-        l().i();
+        getSupportActionBar().hide();
         // Dialog
         loadingDialog = new Dialog(this);
         loadingDialog.setContentView(R.layout.loading_dialog);
@@ -96,7 +96,7 @@ public class activity_login extends AppCompatActivity {
         }
     }
 
-    private void loadCoinBalance(FirebaseUser user) {
+    void loadCoinBalance(FirebaseUser user) {
         if (user != null) {
             final String userId = user.o();
             FirebaseDatabase.getInstance().getReference().b("Users").b(userId).a("coins").a(
@@ -107,12 +107,12 @@ public class activity_login extends AppCompatActivity {
     // Authenticate with firebase
     private void firebaseAuthWithGoogle(GoogleSignInAccount acct) {
         AuthCredential credential = GoogleAuthProvider.getCredential(acct.s(), null);
-        firebaseAuth.signInWithCredential(credential).a(this, new LoginSignInListener(this));
+        firebaseAuth.signInWithCredential(credential).addOnCompleteListener(this, new LoginSignInListener(this));
     }
 
 
     // save new user method
-    private void saveNewUser(FirebaseUser user) {
+    void saveNewUser(FirebaseUser user) {
         if (user != null) {
             GoogleSignInAccount googleSignInAccount = GoogleSignIn.getLastSignedInAccount(getApplicationContext());
             // if user is not null then get his data
@@ -145,7 +145,7 @@ public class activity_login extends AppCompatActivity {
 
             usersRef = FirebaseDatabase.getInstance().getReference().b("Users");
             // add map to firebase
-            usersRef.b(userId).a((Object) userInfo).a(
+            usersRef.b(userId).a((Object) userInfo).addOnCompleteListener(
                     new LoginCompleteListener(this));
         }
     }

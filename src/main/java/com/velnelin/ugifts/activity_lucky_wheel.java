@@ -13,15 +13,12 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
-import com.google.android.gms.auth.api.signin.GoogleSignIn;
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
-import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
 import java.util.ArrayList;
@@ -32,7 +29,7 @@ import rubikstudio.library.LuckyWheelView;
 
 public class activity_lucky_wheel<button> extends AppCompatActivity {
 
-    private FirebaseUser firebaseUser;
+    FirebaseUser firebaseUser;
     private FirebaseAuth auth;
     private DatabaseReference usersRef;
     private TextView addText;
@@ -57,9 +54,9 @@ public class activity_lucky_wheel<button> extends AppCompatActivity {
     }
     final void showNoSpinDialog(){
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a("You don't have sufficient Spin!");
-        builder.b("Ok", new LuckyWheelAdRetryListener(this));
-        builder.c();
+        builder.setMessage("You don't have sufficient Spin!");
+        builder.setPositiveButton("Ok", new LuckyWheelAdRetryListener(this));
+        builder.show();
     }
     private void loadUserData() {
         if(firebaseUser !=null) {
@@ -69,9 +66,9 @@ public class activity_lucky_wheel<button> extends AppCompatActivity {
     }
     final void showVideoUnavailableDialog(){
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a("Video is not Available.");
-        builder.b("Ok", new LuckyWheelAdOkListener(this));
-        builder.c();
+        builder.setMessage("Video is not Available.");
+        builder.setPositiveButton("Ok", new LuckyWheelAdOkListener(this));
+        builder.show();
     }
     @Override
     public void onBackPressed() {
@@ -82,7 +79,7 @@ public class activity_lucky_wheel<button> extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lucky_wheel);
-        l().i();
+        getSupportActionBar().hide();
         //for initializing facebook audience network SDK
         AudienceNetworkAds.initialize(this);
 
@@ -93,7 +90,7 @@ public class activity_lucky_wheel<button> extends AppCompatActivity {
         StartAppSDK.init(this, "@string/startappid", false);
         StartAppAd.disableAutoInterstitial();
         //for initializing unity ad
-        UnityAdsRewardListener unityAdsListener = new UnityAdsRewardListener();
+        UnityAdsRewardListener unityAdsListener = new UnityAdsRewardListener(this);
         UnityAds.initialize(this, unityGameId,unityAdsListener);
         UnityAds.load(rewardedPlacementId);
 
@@ -177,36 +174,6 @@ public class activity_lucky_wheel<button> extends AppCompatActivity {
         if(firebaseUser !=null){
             final String currentUserId = firebaseUser.o();
             usersRef.b(currentUserId).a(new SpinCoinsListener(this,slice,currentUserId,usersRef));
-        }
-    }
-    class UnityAdsRewardListener implements IUnityAdsListener {
-        private UnityAdsRewardListener() {
-        }
-        @Override
-        public void onUnityAdsReady(String rewardedVideo) {
-            // Implement actions in case the ad is ready;
-        }
-        @Override
-        public void onUnityAdsStart(String rewardedVideo) {
-            // Implement actions in case the ad has started;
-        }
-        @Override
-        public void onUnityAdsFinish(String rewardedVideo, UnityAds.FinishState result) {
-            if(result == UnityAds.FinishState.COMPLETED) {
-                final DatabaseReference usersRef = FirebaseDatabase.a().b().b("Users");
-                final GoogleSignInAccount firebaseUser = GoogleSignIn.a(getApplicationContext());
-                if(activity_lucky_wheel.this.firebaseUser !=null){
-                    final String currentUserId = activity_lucky_wheel.this.firebaseUser.o();
-                    DatabaseReference currentUserDb =  usersRef.b(currentUserId);
-                    usersRef.a(new SpinAddListener(this,firebaseUser,currentUserId,usersRef));
-                }
-            } else if (result == UnityAds.FinishState.SKIPPED) {
-            } else if (result == UnityAds.FinishState.ERROR) {
-                // Implement actions or warnings for developers
-            }
-        }
-        @Override
-        public void onUnityAdsError(UnityAds.UnityAdsError error, String message) {
         }
     }
 }

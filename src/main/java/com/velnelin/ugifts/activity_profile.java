@@ -47,7 +47,7 @@ public class activity_profile extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_profile);
-        l().i();
+        getSupportActionBar().hide();
 
         //for facebook audience network banner ad
         bannerAd= new AdView(this,"YOUR_PROFILE_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);

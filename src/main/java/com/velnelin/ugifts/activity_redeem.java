@@ -44,16 +44,16 @@ public class activity_redeem extends AppCompatActivity {
     int coinsSelected = 0;
     final void showRequestSubmittedDialog(){
         AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this);
-        alertBuilder.a(false);
-        alertBuilder.a("We got your request.It will take some time to transfer to your wallet.");
-        alertBuilder.b("Ok", new RedeemFinishDialogListener(this));
-        alertBuilder.c();
+        alertBuilder.setCancelable(false);
+        alertBuilder.setMessage("We got your request.It will take some time to transfer to your wallet.");
+        alertBuilder.setPositiveButton("Ok", new RedeemFinishDialogListener(this));
+        alertBuilder.show();
     }
     final void showInsufficientCoinsDialog(){
         AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this);
-        alertBuilder.a("You don't have Sufficient Coins to Redeem.");
-        alertBuilder.b("Ok",new RedeemDialogListener(this));
-        alertBuilder.c();
+        alertBuilder.setMessage("You don't have Sufficient Coins to Redeem.");
+        alertBuilder.setPositiveButton("Ok",new RedeemDialogListener(this));
+        alertBuilder.show();
     }
     private void loadUserData() {
         if (firebaseUser != null) {
@@ -71,7 +71,7 @@ public class activity_redeem extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_redeem);
-        l().i();
+        getSupportActionBar().hide();
         StartAppSDK.init(this, "@string/startappid", false);
         StartAppAd.disableAutoInterstitial();
         AudienceNetworkAds.initialize(this);

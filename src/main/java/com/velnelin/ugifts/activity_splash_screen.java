@@ -42,12 +42,12 @@ public class activity_splash_screen extends AppCompatActivity {
             notificationManager.createNotificationChannel(channel);
         }
 
-        FirebaseMessaging.a().a("general").a(new SplashCompleteListener(this));
+        FirebaseMessaging.a().a("general").addOnCompleteListener(new SplashCompleteListener(this));
 
         auth = FirebaseAuth.getInstance();
         firebaseUser = auth.a();
-        if (l() != null) {
-            l().i();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
         }
         setContentView(R.layout.activity_splash_screen);
         new Handler().postDelayed(new SplashNavigationTask(this),splashDelayMillis);//5000 is the timeout for the splash

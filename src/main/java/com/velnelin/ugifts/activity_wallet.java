@@ -48,7 +48,7 @@ public class activity_wallet extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wallet);
-        l().i();
+        getSupportActionBar().hide();
         StartAppSDK.init(this, "@string/startappid", false);
         StartAppAd.disableAutoInterstitial();
         AudienceNetworkAds.initialize(this);

@@ -1,0 +1,15 @@
+// Stand-in for Firebase Realtime Database's DatabaseError; the in-memory tree has no rules that refuse a read, so none is raised.
+package com.google.firebase.database;
+
+public class DatabaseError {
+    private final String message;
+
+    DatabaseError(String message) {
+        this.message = message;
+    }
+
+    // message
+    public String b() {
+        return message;
+    }
+}

@@ -1,0 +1,49 @@
+// Stand-in for Firebase Realtime Database's DatabaseReference: a path in the in-memory tree.
+package com.google.firebase.database;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public class DatabaseReference extends Query {
+
+    DatabaseReference(FirebaseDatabase database, List<String> path) {
+        super(database, path);
+    }
+
+    public DatabaseReference child(String pathString) {
+        List<String> childPath = new ArrayList<>(path);
+        for (String key : pathString.split("/")) {
+            if (!key.isEmpty()) {
+                childPath.add(key);
+            }
+        }
+        return new DatabaseReference(database, childPath);
+    }
+
+    public DatabaseReference b(String pathString) {
+        return child(pathString);
+    }
+
+    // push: a new child under a unique key that sorts after the earlier ones
+    public DatabaseReference e() {
+        return child(database.newPushKey());
+    }
+
+    // set value: replaces the node, null removes it
+    public Task<Void> a(Object value) {
+        database.write(path, value);
+        return Tasks.forResult(null);
+    }
+
+    // update children: merges the given children into the node
+    public Task<Void> a(Map<String, Object> children) {
+        for (Map.Entry<String, Object> entry : children.entrySet()) {
+            child(entry.getKey()).a((Object) entry.getValue());
+        }
+        return Tasks.forResult(null);
+    }
+}
