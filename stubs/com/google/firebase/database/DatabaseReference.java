@@ -5,6 +5,8 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -35,15 +37,17 @@ public class DatabaseReference extends Query {
 
     // set value: replaces the node, null removes it
     public Task<Void> a(Object value) {
-        database.write(path, value);
+        database.write(Collections.singletonMap(path, value));
         return Tasks.forResult(null);
     }
 
     // update children: merges the given children into the node
     public Task<Void> a(Map<String, Object> children) {
+        Map<List<String>, Object> changes = new LinkedHashMap<>();
         for (Map.Entry<String, Object> entry : children.entrySet()) {
-            child(entry.getKey()).a((Object) entry.getValue());
+            changes.put(child(entry.getKey()).path, entry.getValue());
         }
+        database.write(changes);
         return Tasks.forResult(null);
     }
 }

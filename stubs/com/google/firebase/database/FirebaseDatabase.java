@@ -50,8 +50,24 @@ public class FirebaseDatabase {
         return new DataSnapshot(copy(node));
     }
 
+    // one change: each path gets its value, then the lasting listeners that it touches are told once
+    synchronized void write(Map<List<String>, Object> changes) {
+        for (Map.Entry<List<String>, Object> change : changes.entrySet()) {
+            put(change.getKey(), change.getValue());
+        }
+        for (int i = 0; i < lastingQueries.size(); i++) {
+            List<String> watched = lastingQueries.get(i).path;
+            for (List<String> path : changes.keySet()) {
+                if (startsWith(watched, path) || startsWith(path, watched)) {
+                    deliver(lastingQueries.get(i), lastingListeners.get(i));
+                    break;
+                }
+            }
+        }
+    }
+
     @SuppressWarnings("unchecked")
-    synchronized void write(List<String> path, Object value) {
+    private void put(List<String> path, Object value) {
         Object tree = copy(value);
         if (path.isEmpty()) {
             root.clear();
@@ -80,12 +96,6 @@ public class FirebaseDatabase {
             for (int i = path.size() - 2; i >= 0 && node.isEmpty(); i--) {
                 node = parents.get(i);
                 node.remove(path.get(i));
-            }
-        }
-        for (int i = 0; i < lastingQueries.size(); i++) {
-            List<String> watched = lastingQueries.get(i).path;
-            if (startsWith(watched, path) || startsWith(path, watched)) {
-                deliver(lastingQueries.get(i), lastingListeners.get(i));
             }
         }
     }
