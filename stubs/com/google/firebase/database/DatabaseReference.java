@@ -5,6 +5,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -39,11 +40,13 @@ public class DatabaseReference extends Query {
         return Tasks.forResult(null);
     }
 
-    // update children: merges the given children into the node
+    // update children: merges the given children into the node, as one change
     public Task<Void> a(Map<String, Object> children) {
+        Map<List<String>, Object> values = new LinkedHashMap<>();
         for (Map.Entry<String, Object> entry : children.entrySet()) {
-            child(entry.getKey()).a((Object) entry.getValue());
+            values.put(child(entry.getKey()).path, entry.getValue());
         }
+        database.write(values);
         return Tasks.forResult(null);
     }
 }

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -50,8 +51,23 @@ public class FirebaseDatabase {
         return new DataSnapshot(copy(node));
     }
 
-    @SuppressWarnings("unchecked")
     synchronized void write(List<String> path, Object value) {
+        write(Collections.singletonMap(path, value));
+    }
+
+    // the values at their paths as one change: each lasting listener it touches is told once
+    synchronized void write(Map<List<String>, Object> values) {
+        values.forEach(this::put);
+        for (int i = 0; i < lastingQueries.size(); i++) {
+            List<String> watched = lastingQueries.get(i).path;
+            if (values.keySet().stream().anyMatch(path -> startsWith(watched, path) || startsWith(path, watched))) {
+                deliver(lastingQueries.get(i), lastingListeners.get(i));
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void put(List<String> path, Object value) {
         Object tree = copy(value);
         if (path.isEmpty()) {
             root.clear();
@@ -80,12 +96,6 @@ public class FirebaseDatabase {
             for (int i = path.size() - 2; i >= 0 && node.isEmpty(); i--) {
                 node = parents.get(i);
                 node.remove(path.get(i));
-            }
-        }
-        for (int i = 0; i < lastingQueries.size(); i++) {
-            List<String> watched = lastingQueries.get(i).path;
-            if (startsWith(watched, path) || startsWith(path, watched)) {
-                deliver(lastingQueries.get(i), lastingListeners.get(i));
             }
         }
     }
