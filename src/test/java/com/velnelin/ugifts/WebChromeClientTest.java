@@ -1,0 +1,85 @@
+package com.velnelin.ugifts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.webkit.JsPromptResult;
+import android.widget.FrameLayout;
+
+import com.pollfish.e.b_2;
+import com.pollfish.e.c_2;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+// com.pollfish.e.c_2: fullscreen video in its container and back, and the JS prompt bridge
+@RunWith(RobolectricTestRunner.class)
+public class WebChromeClientTest {
+    private Activity activity;
+    private FrameLayout container;
+    private c_2 client;
+
+    @Before
+    public void setUp() throws Exception {
+        StandIns.reset();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        container = new FrameLayout(activity);
+        client = new c_2(activity, container, new View(activity), new b_2(activity));
+    }
+
+    @Test
+    public void fullscreenVideoEntersContainerAndLeaves() {
+        List<Boolean> told = new ArrayList<>();
+        client.a(told::add);
+        boolean[] hidden = {false};
+        FrameLayout video = new FrameLayout(activity);
+
+        client.onShowCustomView(video, () -> hidden[0] = true);
+        assertSame(video, container.getChildAt(0));
+        assertTrue(client.a());
+        assertEquals(14, activity.getRequestedOrientation());
+
+        assertTrue(client.c());
+        assertEquals(0, container.getChildCount());
+        assertTrue(hidden[0]);
+        assertEquals(-1, activity.getRequestedOrientation());
+        assertEquals(List.of(true, false), told);
+        assertFalse(client.c());
+    }
+
+    public static class Target {
+        public String join(String a, String b) {
+            return a + "-" + b;
+        }
+    }
+
+    @Test
+    public void bridgedPromptCallsTargetAndConfirmsResult() {
+        String[] confirmed = {null};
+        JsPromptResult result = new JsPromptResult(r -> { }) {
+            @Override
+            public void confirm(String value) {
+                confirmed[0] = value;
+            }
+        };
+        String message = "pf:{\"name\":\"join\",\"args\":[\"a\",\"b\"]}";
+        assertFalse(client.onJsPrompt(null, "", message, "", result));
+
+        client.a(new Target(), "pf:", true);
+        assertFalse(client.onJsPrompt(null, "", "other" + message, "", result));
+        assertNull(confirmed[0]);
+        assertTrue(client.onJsPrompt(null, "", message, "", result));
+        assertEquals("{\"result\":\"a-b\"}", confirmed[0]);
+    }
+}
