@@ -17,11 +17,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,7 +41,7 @@ public class AccountScreensTest {
     @Test
     public void walletShowsCoinsAndOpensRedeem() throws Exception {
         StandIns.user("alice@example.com", 1234, 10, false);
-        activity_wallet wallet = open(home(), R.id.Wallet);
+        activity_wallet wallet = open(StandIns.home(), R.id.Wallet);
         assertEquals("1234", text(wallet, R.id.coinstext));
         wallet.findViewById(R.id.btn_redeem_now).performClick();
         assertEquals(activity_redeem.class.getName(),
@@ -56,7 +53,7 @@ public class AccountScreensTest {
     @Test
     public void historyListsEntriesElseSaysNoData() throws Exception {
         String uid = StandIns.user("alice@example.com", 0, 10, false);
-        activity_home home = home();
+        activity_home home = StandIns.home();
         History empty = open(home, R.id.Transcation);
         assertEquals(View.VISIBLE, empty.findViewById(R.id.nodata).getVisibility());
         assertFalse(empty.loadingDialog.isShowing());
@@ -75,7 +72,7 @@ public class AccountScreensTest {
     @Test
     public void inviteShowsAndSharesReferCode() throws Exception {
         StandIns.user("bob.smith@example.com", 0, 10, false);
-        activity_invite invite = open(home(), R.id.Invite);
+        activity_invite invite = open(StandIns.home(), R.id.Invite);
         assertEquals("bobsmith", text(invite, R.id.refercodetext));
         assertEquals(View.VISIBLE, invite.findViewById(R.id.nativecontainer).getVisibility());
         assertEquals(1, ((ViewGroup) invite.findViewById(R.id.native_banner_ad_container)).getChildCount());
@@ -94,7 +91,7 @@ public class AccountScreensTest {
     public void friendsReferCodeRewardsBoth() throws Exception {
         String friend = StandIns.user("bob@example.com", 100, 10, true);
         String uid = StandIns.user("alice@example.com", 300, 10, false);
-        activity_home home = home();
+        activity_home home = StandIns.home();
         assertEquals(View.VISIBLE, home.findViewById(R.id.InputCode).getVisibility());
         activity_inputcode input = open(home, R.id.InputCode);
         ((EditText) input.findViewById(R.id.inputrefercode)).setText("bob");
@@ -106,9 +103,9 @@ public class AccountScreensTest {
 
         AlertDialog done = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Successfully Added 200 Coins to your account.", text(done, android.R.id.message));
-        assertEquals("500", user(uid).get("coins"));
-        assertEquals("true", user(uid).get("isRefered"));
-        assertEquals("300", user(friend).get("coins"));
+        assertEquals("500", StandIns.read("Users/" + uid).get("coins"));
+        assertEquals("true", StandIns.read("Users/" + uid).get("isRefered"));
+        assertEquals("300", StandIns.read("Users/" + friend).get("coins"));
         assertEquals(View.INVISIBLE, home.findViewById(R.id.InputCode).getVisibility());
         done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle(0);
@@ -118,7 +115,7 @@ public class AccountScreensTest {
     @Test
     public void ownEmptyOrUnknownReferCodeIsRefused() throws Exception {
         String uid = StandIns.user("alice@example.com", 300, 10, false);
-        activity_inputcode input = open(home(), R.id.InputCode);
+        activity_inputcode input = open(StandIns.home(), R.id.InputCode);
         EditText code = input.findViewById(R.id.inputrefercode);
         String[][] cases = {{"alice", "Invalid Refer Code."}, {"", "Please enter Refer code."},
                 {"nobody", "Invalid Refer Code."}};
@@ -130,15 +127,15 @@ public class AccountScreensTest {
             assertEquals(c[1], String.valueOf(code.getError()));
         }
         assertFalse(input.loadingDialog.isShowing());
-        assertEquals("300", user(uid).get("coins"));
-        assertEquals("false", user(uid).get("isRefered"));
+        assertEquals("300", StandIns.read("Users/" + uid).get("coins"));
+        assertEquals("false", StandIns.read("Users/" + uid).get("isRefered"));
     }
 
     @Test
     public void profileShowsUserAndOpensLinks() throws Exception {
         String uid = StandIns.user("alice@example.com", 0, 10, false);
         StandIns.users().child(uid).child("name").a((Object) "Alice");
-        activity_profile profile = open(home(), R.id.Profile);
+        activity_profile profile = open(StandIns.home(), R.id.Profile);
         assertEquals("Alice", text(profile, R.id.nametext));
         assertEquals("alice@example.com", text(profile, R.id.emailtext));
 
@@ -161,16 +158,6 @@ public class AccountScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    // the signed-in user's Home, as the splash opens it
-    private static activity_home home() {
-        Activity splash = Robolectric.buildActivity(activity_splash_screen.class).setup().get();
-        idle(5000);
-        activity_home home = Robolectric.buildActivity(activity_home.class, shadowOf(splash).getNextStartedActivity())
-                .setup().get();
-        idle(0);
-        return home;
-    }
-
     // clicks a Home card and starts the screen it opens after the loading dialog
     @SuppressWarnings("unchecked")
     private static <T extends Activity> T open(Activity home, int card) throws Exception {
@@ -191,21 +178,5 @@ public class AccountScreensTest {
     private static String row(View row) {
         return ((TextView) row.findViewById(R.id.date)).getText() + "|" + ((TextView) row.findViewById(R.id.info)).getText()
                 + "|" + ((TextView) row.findViewById(R.id.status)).getText();
-    }
-
-    private static Map<?, ?> user(String uid) {
-        Map<?, ?>[] value = new Map<?, ?>[1];
-        StandIns.users().child(uid).a(new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                value[0] = snapshot.getValue(Map.class);
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-            }
-        });
-        idle(0);
-        return value[0];
     }
 }

@@ -31,12 +31,7 @@ public class EarnTest {
     // a signed-in user with 10 coins and one spin, on Home as the splash opens it
     private static activity_home home() throws Exception {
         StandIns.user("ann.lee@mail.com", 10, 1, true);
-        activity_splash_screen splash = Robolectric.buildActivity(activity_splash_screen.class).setup().get();
-        idle(5000);
-        activity_home home = Robolectric.buildActivity(activity_home.class,
-                shadowOf(splash).getNextStartedActivity()).setup().get();
-        idle(0);
-        return home;
+        return StandIns.home();
     }
 
     private static void click(android.app.Activity screen, int id) {

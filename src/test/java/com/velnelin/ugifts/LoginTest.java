@@ -10,10 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import org.junit.Before;
@@ -27,7 +23,6 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collection;
 import java.util.Map;
-import java.util.TreeMap;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -59,21 +54,6 @@ public class LoginTest {
                 .putExtra(AccountManager.KEY_ACCOUNT_TYPE, "com.google");
     }
 
-    @SuppressWarnings("unchecked")
-    private static Map<String, Object> read(String path) {
-        Map<String, Object>[] value = new Map[1];
-        FirebaseDatabase.getInstance().getReference().child(path).a(new ValueEventListener() {
-            public void onDataChange(DataSnapshot snapshot) {
-                value[0] = snapshot.a(TreeMap.class);
-            }
-
-            public void onCancelled(DatabaseError error) {
-            }
-        });
-        shadowOf(Looper.getMainLooper()).idle();
-        return value[0];
-    }
-
     @Test
     public void splashOpensHomeForSignedInUser() throws Exception {
         StandIns.user("ann@example.com", 40, 10, true);
@@ -91,10 +71,10 @@ public class LoginTest {
         assertTrue(login.isFinishing());
 
         String uid = login.firebaseAuth.getCurrentUser().o();
-        Map<String, Object> user = read("Users/" + uid);
+        Map<?, ?> user = StandIns.read("Users/" + uid);
         assertEquals("{coins=0, email=jane.doe@example.com, isRefered=false, myCode=janedoe, "
                 + "name=jane.doe@example.com, spin=10, uid=" + uid + "}", String.valueOf(user));
-        assertEquals("{janedoe=janedoe, uid=" + uid + "}", String.valueOf(read("Refer/janedoe")));
+        assertEquals("{janedoe=janedoe, uid=" + uid + "}", String.valueOf(StandIns.read("Refer/janedoe")));
     }
 
     @Test
@@ -104,7 +84,7 @@ public class LoginTest {
         Intent home = signIn(login, Activity.RESULT_OK, picked("jane.doe@example.com"));
         assertEquals(activity_home.class.getName(), home.getComponent().getClassName());
         assertEquals(uid, login.firebaseAuth.getCurrentUser().o());
-        Map<String, Object> user = read("Users/" + uid);
+        Map<?, ?> user = StandIns.read("Users/" + uid);
         assertEquals("700", user.get("coins"));
         assertEquals("true", user.get("isRefered"));
     }
@@ -115,6 +95,6 @@ public class LoginTest {
         assertNull(signIn(login, Activity.RESULT_CANCELED, null));
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Failed to sign in"));
         assertNull(login.firebaseAuth.getCurrentUser());
-        assertNull(read("Users"));
+        assertNull(StandIns.read("Users"));
     }
 }

@@ -17,11 +17,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,16 +74,16 @@ public class RedeemTest {
 
             AlertDialog done = (AlertDialog) ShadowDialog.getLatestDialog();
             assertEquals("We got your request.It will take some time to transfer to your wallet.", message(done));
-            assertEquals("0", read("Users/" + uid).get("coins"));
-            assertTrue(read("Payment Request/" + uid).containsValue(
+            assertEquals("0", StandIns.read("Users/" + uid).get("coins"));
+            assertTrue(StandIns.read("Payment Request/" + uid).containsValue(
                     Map.of("Date", date, "Info", card[2] + "id42", "email", "alice@example.com")));
-            assertTrue(read("Redeem History/" + uid).containsValue(
+            assertTrue(StandIns.read("Redeem History/" + uid).containsValue(
                     Map.of("date", day, "info", card[3], "status", "Pending")));
             done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             idle();
             assertTrue(redeem.isFinishing());
         }
-        assertEquals(CARDS.length, read("Redeem History/" + uid).size());
+        assertEquals(CARDS.length, StandIns.read("Redeem History/" + uid).size());
     }
 
     @Test
@@ -105,7 +100,7 @@ public class RedeemTest {
             refused.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             idle();
         }
-        assertEquals("9999", read("Users/" + uid).get("coins"));
+        assertEquals("9999", StandIns.read("Users/" + uid).get("coins"));
     }
 
     // Cancel closes the dialog, an empty number or id only toasts: either way the card is usable again
@@ -128,8 +123,8 @@ public class RedeemTest {
             ask.findViewById(android.R.id.button2).performClick();
         }
         idle();
-        assertEquals("10000", read("Users/" + uid).get("coins"));
-        assertNull(read("Redeem History/" + uid));
+        assertEquals("10000", StandIns.read("Users/" + uid).get("coins"));
+        assertNull(StandIns.read("Redeem History/" + uid));
     }
 
     private static void idle() {
@@ -138,10 +133,7 @@ public class RedeemTest {
 
     // splash -> Home -> Wallet card -> Redeem Now: the intent that opens Redeem
     private static Intent redeemIntent() {
-        Activity splash = Robolectric.buildActivity(activity_splash_screen.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
-        Activity home = Robolectric.buildActivity(activity_home.class, shadowOf(splash).getNextStartedActivity())
-                .setup().get();
+        Activity home = StandIns.home();
         home.findViewById(R.id.Wallet).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
         Activity wallet = Robolectric.buildActivity(activity_wallet.class, shadowOf(home).getNextStartedActivity())
@@ -173,21 +165,5 @@ public class RedeemTest {
 
     private static String message(AlertDialog dialog) {
         return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
-    }
-
-    private static Map<?, ?> read(String path) {
-        Map<?, ?>[] value = new Map<?, ?>[1];
-        FirebaseDatabase.getInstance().getReference().child(path).a(new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                value[0] = snapshot.getValue(Map.class);
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-            }
-        });
-        idle();
-        return value[0];
     }
 }

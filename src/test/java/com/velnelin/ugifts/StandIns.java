@@ -1,18 +1,28 @@
 package com.velnelin.ugifts;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.accounts.AccountManager;
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.GoogleAuthProvider;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+
+import org.robolectric.Robolectric;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.time.Duration;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
@@ -69,6 +79,31 @@ final class StandIns {
         refer.put("uid", uid);
         FirebaseDatabase.getInstance().getReference().child("Refer").child(myCode).a(refer);
         return uid;
+    }
+
+    // reads a node once through the database stand-in
+    static Map<?, ?> read(String path) {
+        Map<?, ?>[] value = new Map<?, ?>[1];
+        FirebaseDatabase.getInstance().getReference().child(path).a(new ValueEventListener() {
+            public void onDataChange(DataSnapshot snapshot) {
+                value[0] = snapshot.getValue(Map.class);
+            }
+
+            public void onCancelled(DatabaseError error) {
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        return value[0];
+    }
+
+    // the signed-in user's Home, as the splash opens it
+    static activity_home home() {
+        Activity splash = Robolectric.buildActivity(activity_splash_screen.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
+        activity_home home = Robolectric.buildActivity(activity_home.class, shadowOf(splash).getNextStartedActivity())
+                .setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
     }
 
     static DatabaseReference users() {
