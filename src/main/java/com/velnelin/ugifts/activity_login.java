@@ -93,6 +93,7 @@ public class activity_login extends AppCompatActivity {
             // Problem with google login
             Log.e("TAG_failure", "Google sign in failed");
             Toast.makeText(this, "Failed to sign in" + e, Toast.LENGTH_SHORT).show();
+            loadingDialog.dismiss();
         }
     }
 

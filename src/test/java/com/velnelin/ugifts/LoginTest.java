@@ -1,6 +1,7 @@
 package com.velnelin.ugifts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -90,10 +91,11 @@ public class LoginTest {
     }
 
     @Test
-    public void cancelledSignInShowsToast() {
+    public void cancelledSignInShowsToastAndClosesLoading() {
         activity_login login = Robolectric.buildActivity(activity_login.class).setup().get();
         assertNull(signIn(login, Activity.RESULT_CANCELED, null));
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Failed to sign in"));
+        assertFalse(login.loadingDialog.isShowing());
         assertNull(login.firebaseAuth.getCurrentUser());
         assertNull(StandIns.read("Users"));
     }
