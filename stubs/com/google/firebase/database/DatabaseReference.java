@@ -19,6 +19,10 @@ public class DatabaseReference extends Query {
     public DatabaseReference child(String pathString) {
         List<String> childPath = new ArrayList<>(path);
         for (String key : pathString.split("/")) {
+            if (key.matches(".*[.#$\\[\\]].*")) {
+                // as the database does: these characters are not allowed in a key
+                throw new IllegalArgumentException("Invalid Firebase Database path: " + pathString);
+            }
             if (!key.isEmpty()) {
                 childPath.add(key);
             }

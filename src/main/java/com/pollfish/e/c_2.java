@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
 import android.webkit.JsPromptResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -76,8 +77,8 @@ public class c_2 extends WebChromeClient implements MediaPlayer.OnCompletionList
     }
 
     /**
-     * enable javascript bridge to call public methods of target object
-     * @param target object which public methods will be called
+     * enable javascript bridge to call the target's methods annotated with @JavascriptInterface
+     * @param target object whose annotated methods will be called
      * @param bridgeName prefix of the prompt messages handled by the bridge
      * @param enable true to enable bridge, false to disable
      */
@@ -187,7 +188,7 @@ public class c_2 extends WebChromeClient implements MediaPlayer.OnCompletionList
                 String method = obj.getString("name");
                 Method[] methods = k.getClass().getMethods();
                 for(Method m : methods) {
-                    if(m.getName().equals(method) && m.getDeclaringClass() != Object.class) {
+                    if(m.getName().equals(method) && m.isAnnotationPresent(JavascriptInterface.class)) {
                         JSONArray args = obj.getJSONArray("args");
                         Object[] arguments = new Object[args.length()];
                         for(int i=0; i<args.length(); i++) arguments[i] = args.get(i).toString();
@@ -200,7 +201,9 @@ public class c_2 extends WebChromeClient implements MediaPlayer.OnCompletionList
                     }
                 }
             } catch(IllegalArgumentException | IllegalAccessException | InvocationTargetException | JSONException ig) {
-                // ignore, the prompt stays unhandled
+                // the script gets the error as its result
+                result.confirm("{\"error\":" + JSONObject.quote(String.valueOf(ig.getCause() != null ? ig.getCause() : ig)) + "}");
+                return true;
             }
         }
 

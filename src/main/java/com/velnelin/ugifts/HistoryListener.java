@@ -38,6 +38,8 @@ class HistoryListener implements ValueEventListener {
     @Override
     public void onCancelled(DatabaseError databaseError) {
         Toast.makeText(history,databaseError.b(),Toast.LENGTH_SHORT).show();
-
+        if (history.loadingDialog != null && history.loadingDialog.isShowing()) {
+            history.loadingDialog.dismiss();
+        }
     }
 }

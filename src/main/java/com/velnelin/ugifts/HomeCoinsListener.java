@@ -2,6 +2,7 @@ package com.velnelin.ugifts;
 
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -33,5 +34,9 @@ class HomeCoinsListener implements ValueEventListener {
 
     @Override
     public void onCancelled(DatabaseError error) {
+        Toast.makeText(this.homeActivity, error.b(), Toast.LENGTH_SHORT).show();
+        if (this.homeActivity.loadingDialog != null && this.homeActivity.loadingDialog.isShowing()) {
+            this.homeActivity.loadingDialog.dismiss();
+        }
     }
 }

@@ -34,5 +34,8 @@ class InputCodeLookupListener implements ValueEventListener {
     @Override
     public void onCancelled(DatabaseError error) {
         Toast.makeText(this.inputCodeActivity, error.b(), Toast.LENGTH_SHORT).show();
+        if (this.inputCodeActivity.loadingDialog != null && this.inputCodeActivity.loadingDialog.isShowing()) {
+            this.inputCodeActivity.loadingDialog.dismiss();
+        }
     }
 }

@@ -15,6 +15,9 @@ class InputCodeSubmitListener implements View.OnClickListener {
             this.activity.referCodeInput.setError("Invalid Refer Code.");
         } else if (this.activity.referCodeInput.getText().toString().equals("")) {
             this.activity.referCodeInput.setError("Please enter Refer code.");
+        } else if (this.activity.referCodeInput.getText().toString().matches(".*[.#$\\[\\]/].*")) {
+            // no refer code holds these: the database refuses them in a key, '/' leaves the code's node
+            this.activity.referCodeInput.setError("Invalid Refer Code.");
         } else {
             this.activity.loadingDialog.show();
             this.activity.submitReferCode();

@@ -1,5 +1,7 @@
 package com.velnelin.ugifts;
 
+import android.widget.Toast;
+
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
@@ -25,5 +27,9 @@ class InviteCodeListener implements ValueEventListener {
 
     @Override
     public void onCancelled(DatabaseError error) {
+        Toast.makeText(this.inviteActivity, error.b(), Toast.LENGTH_SHORT).show();
+        if (this.inviteActivity.loadingDialog != null && this.inviteActivity.loadingDialog.isShowing()) {
+            this.inviteActivity.loadingDialog.dismiss();
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.velnelin.ugifts;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -23,5 +24,7 @@ class LoginSignInListener implements OnCompleteListener<AuthResult> {
             return;
         }
         Log.e("TAG_F", "signInWithCredential:failure", task.getException());
+        Toast.makeText(this.loginActivity, "Failed to sign in" + task.getException(), Toast.LENGTH_SHORT).show();
+        this.loginActivity.loadingDialog.dismiss();
     }
 }

@@ -1,5 +1,7 @@
 package com.velnelin.ugifts;
 
+import android.widget.Toast;
+
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.database.DatabaseReference;
@@ -35,8 +37,8 @@ class PaytmPaymentCompleteListener implements OnCompleteListener<Void> {
             int day = this.valueListener.activity.calendar.get(5);
             // Calendar months start at 0
             this.valueListener.activity.payoutNumber = day + "/" + (month + 1) + "/" + year;
-            String requestKey = "" + year + month + day + new SimpleDateFormat("HHmm", Locale.getDefault()).format(new Date());
-            DatabaseReference requestRef = FirebaseDatabase.a().b().b("Payment Request").b(this.valueListener.uid).b(requestKey);
+            // a push key: unique for each request, in the order they were made
+            DatabaseReference requestRef = FirebaseDatabase.a().b().b("Payment Request").b(this.valueListener.uid).e();
             HashMap hashMap = new HashMap();
             hashMap.put("Date", this.valueListener.activity.payoutNumber);
             hashMap.put("Info", info);
@@ -56,6 +58,9 @@ class PaytmPaymentCompleteListener implements OnCompleteListener<Void> {
                 this.valueListener.activity.loadingDialog.dismiss();
             }
             this.valueListener.activity.showRequestSubmittedDialog();
+        } else {
+            this.valueListener.activity.loadingDialog.dismiss();
+            Toast.makeText(this.valueListener.activity, task.getException().getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 }

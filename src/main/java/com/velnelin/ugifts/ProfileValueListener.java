@@ -1,6 +1,7 @@
 package com.velnelin.ugifts;
 
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -28,5 +29,9 @@ class ProfileValueListener implements ValueEventListener {
 
     @Override
     public void onCancelled(DatabaseError databaseError) {
+        Toast.makeText(this.activity, databaseError.b(), Toast.LENGTH_SHORT).show();
+        if (this.activity.loadingDialog != null && this.activity.loadingDialog.isShowing()) {
+            this.activity.loadingDialog.dismiss();
+        }
     }
 }

@@ -1,5 +1,7 @@
 package com.velnelin.ugifts;
 
+import android.widget.Toast;
+
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
@@ -23,5 +25,9 @@ class RedeemCoinsValueListener implements ValueEventListener {
 
     @Override
     public void onCancelled(DatabaseError databaseError) {
+        Toast.makeText(this.activity, databaseError.b(), Toast.LENGTH_SHORT).show();
+        if (this.activity.loadingDialog != null && this.activity.loadingDialog.isShowing()) {
+            this.activity.loadingDialog.dismiss();
+        }
     }
 }

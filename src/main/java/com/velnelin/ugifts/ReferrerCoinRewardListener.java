@@ -1,5 +1,7 @@
 package com.velnelin.ugifts;
 
+import android.widget.Toast;
+
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
@@ -35,5 +37,7 @@ class ReferrerCoinRewardListener implements ValueEventListener {
 
     @Override
     public void onCancelled(DatabaseError error) {
+        Toast.makeText(this.inputCodeListener.inputCodeActivity, error.b(), Toast.LENGTH_SHORT).show();
+        this.inputCodeListener.inputCodeActivity.loadingDialog.dismiss();
     }
 }

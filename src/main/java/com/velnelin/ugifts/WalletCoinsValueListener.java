@@ -1,6 +1,7 @@
 package com.velnelin.ugifts;
 
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -27,5 +28,9 @@ class WalletCoinsValueListener implements ValueEventListener {
 
     @Override
     public void onCancelled(DatabaseError databaseError) {
+        Toast.makeText(owner, databaseError.b(), Toast.LENGTH_SHORT).show();
+        if (owner.loadingDialog != null && owner.loadingDialog.isShowing()) {
+            owner.loadingDialog.dismiss();
+        }
     }
 }

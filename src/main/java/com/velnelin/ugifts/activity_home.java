@@ -73,7 +73,7 @@ public class activity_home extends AppCompatActivity implements PollfishComplete
         // Hide Action Bar
         getSupportActionBar().hide();
 
-        StartAppSDK.init(this, "@string/startappid", false);
+        StartAppSDK.init(this, getString(R.string.startappid), false);
         StartAppAd.disableAutoInterstitial();
         AudienceNetworkAds.initialize(this);
         interstitialAd = new InterstitialAd(this, "YOUR_FB_INTERSTITIAL_PLACEMENT_ID");

@@ -87,7 +87,7 @@ public class activity_lucky_wheel<button> extends AppCompatActivity {
         interstitialAd = new InterstitialAd(this,"YOUR_LUCKY_WHEEL_INTERSTITIAL_PLACEMENT_ID");
         interstitialAd.loadAd();
         //for initializing StartApp SDK
-        StartAppSDK.init(this, "@string/startappid", false);
+        StartAppSDK.init(this, getString(R.string.startappid), false);
         StartAppAd.disableAutoInterstitial();
         //for initializing unity ad
         UnityAdsRewardListener unityAdsListener = new UnityAdsRewardListener(this);

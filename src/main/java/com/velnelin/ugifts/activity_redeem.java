@@ -72,7 +72,7 @@ public class activity_redeem extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_redeem);
         getSupportActionBar().hide();
-        StartAppSDK.init(this, "@string/startappid", false);
+        StartAppSDK.init(this, getString(R.string.startappid), false);
         StartAppAd.disableAutoInterstitial();
         AudienceNetworkAds.initialize(this);
         interstitialAd = new InterstitialAd(this,"YOUR_REDEEM_INTERSTITIAL_PLACEMENT_ID");

@@ -27,7 +27,7 @@ public class activity_splash_screen extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);//It will hide the status bar
         setContentView(R.layout.activity_splash_screen);
-        StartAppSDK.init(this, "@string/startappid", false);
+        StartAppSDK.init(this, getString(R.string.startappid), false);
         StartAppAd.disableSplash();
         StartAppAd.enableConsent(this,false);
 

@@ -49,7 +49,7 @@ public class activity_wallet extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wallet);
         getSupportActionBar().hide();
-        StartAppSDK.init(this, "@string/startappid", false);
+        StartAppSDK.init(this, getString(R.string.startappid), false);
         StartAppAd.disableAutoInterstitial();
         AudienceNetworkAds.initialize(this);
 
@@ -90,6 +90,12 @@ public class activity_wallet extends AppCompatActivity {
     protected void onDestroy() {
         if(bannerAd!=null)
             bannerAd.destroy();
+        if(largeBannerAd!=null)
+            largeBannerAd.destroy();
+        if(interstitialAd!=null)
+            interstitialAd.destroy();
+        if(loadingDialog!=null && loadingDialog.isShowing())
+            loadingDialog.dismiss();
         super.onDestroy();
     }
 }

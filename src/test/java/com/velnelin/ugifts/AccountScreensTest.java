@@ -118,7 +118,7 @@ public class AccountScreensTest {
         activity_inputcode input = open(StandIns.home(), R.id.InputCode);
         EditText code = input.findViewById(R.id.inputrefercode);
         String[][] cases = {{"alice", "Invalid Refer Code."}, {"", "Please enter Refer code."},
-                {"nobody", "Invalid Refer Code."}};
+                {"nobody", "Invalid Refer Code."}, {"alice.smith", "Invalid Refer Code."}};
         for (String[] c : cases) {
             code.setError(null);
             code.setText(c[0]);

@@ -84,6 +84,8 @@ public class RedeemTest {
             assertTrue(redeem.isFinishing());
         }
         assertEquals(CARDS.length, StandIns.read("Redeem History/" + uid).size());
+        // requests made within the same minute are all kept
+        assertEquals(CARDS.length, StandIns.read("Payment Request/" + uid).size());
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.webkit.JavascriptInterface;
 import android.webkit.JsPromptResult;
 import android.widget.FrameLayout;
 
@@ -59,8 +60,15 @@ public class WebChromeClientTest {
     }
 
     public static class Target {
+        boolean wiped;
+
+        @JavascriptInterface
         public String join(String a, String b) {
             return a + "-" + b;
+        }
+
+        public void wipe() {
+            wiped = true;
         }
     }
 
@@ -76,10 +84,15 @@ public class WebChromeClientTest {
         String message = "pf:{\"name\":\"join\",\"args\":[\"a\",\"b\"]}";
         assertFalse(client.onJsPrompt(null, "", message, "", result));
 
-        client.a(new Target(), "pf:", true);
+        Target target = new Target();
+        client.a(target, "pf:", true);
         assertFalse(client.onJsPrompt(null, "", "other" + message, "", result));
         assertNull(confirmed[0]);
         assertTrue(client.onJsPrompt(null, "", message, "", result));
         assertEquals("{\"result\":\"a-b\"}", confirmed[0]);
+
+        // only methods marked @JavascriptInterface are open to the page
+        assertFalse(client.onJsPrompt(null, "", "pf:{\"name\":\"wipe\",\"args\":[]}", "", result));
+        assertFalse(target.wiped);
     }
 }
