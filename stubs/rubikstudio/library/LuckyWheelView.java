@@ -16,9 +16,11 @@ import android.view.animation.DecelerateInterpolator;
 import java.util.ArrayList;
 import java.util.List;
 
+import rubikstudio.library.model.LuckyItem;
+
 public class LuckyWheelView extends View {
-    public interface a_2 {
-        void a(int index);
+    public interface LuckyRoundItemSelectedListener {
+        void LuckyRoundItemSelected(int index);
     }
 
     private static final long SPIN_DURATION_MS = 4000;
@@ -28,10 +30,10 @@ public class LuckyWheelView extends View {
     private final Paint pointerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF oval = new RectF();
     private final Path pointer = new Path();
-    private List<rubikstudio.library.a.a_2> items = new ArrayList<>();
+    private List<LuckyItem> items = new ArrayList<>();
     private int rounds;
     private float angle;
-    private a_2 listener;
+    private LuckyRoundItemSelectedListener listener;
     private ValueAnimator spin;
 
     public LuckyWheelView(Context context) {
@@ -45,7 +47,7 @@ public class LuckyWheelView extends View {
         pointerPaint.setColor(0xFF424242);
     }
 
-    public void setData(List<rubikstudio.library.a.a_2> items) {
+    public void setData(List<LuckyItem> items) {
         this.items = new ArrayList<>(items);
         invalidate();
     }
@@ -54,12 +56,12 @@ public class LuckyWheelView extends View {
         this.rounds = rounds;
     }
 
-    public void setLuckyRoundItemSelectedListener(a_2 listener) {
+    public void setLuckyRoundItemSelectedListener(LuckyRoundItemSelectedListener listener) {
         this.listener = listener;
     }
 
     // Spins clockwise by the whole turns set with setRound, stopping with item index (1-based) under the pointer.
-    public void b(int index) {
+    public void startLuckyWheelWithTargetIndex(int index) {
         if (index < 1 || index > items.size() || (spin != null && spin.isRunning())) {
             return;
         }
@@ -80,7 +82,7 @@ public class LuckyWheelView extends View {
                 angle = end % 360f;
                 invalidate();
                 if (listener != null) {
-                    listener.a(index);
+                    listener.LuckyRoundItemSelected(index);
                 }
             }
         });
@@ -105,16 +107,16 @@ public class LuckyWheelView extends View {
 
         int count = items.size();
         for (int i = 0; i < count; i++) {
-            rubikstudio.library.a.a_2 item = items.get(i);
+            LuckyItem item = items.get(i);
             float sweep = 360f / count;
             float startAngle = -90f + angle + i * sweep;
-            slicePaint.setColor(item.b);
+            slicePaint.setColor(item.color);
             canvas.drawArc(oval, startAngle, sweep, true, slicePaint);
-            if (item.a != null) {
+            if (item.topText != null) {
                 double middle = Math.toRadians(startAngle + sweep / 2f);
                 float x = cx + (float) Math.cos(middle) * radius * 0.7f;
                 float y = cy + (float) Math.sin(middle) * radius * 0.7f;
-                canvas.drawText(item.a, x, y - textOffset, textPaint);
+                canvas.drawText(item.topText, x, y - textOffset, textPaint);
             }
         }
 

@@ -58,12 +58,12 @@ public class SweetAlertDialog extends Dialog {
         setContentView(content);
     }
 
-    public SweetAlertDialog e(String title) {
+    public SweetAlertDialog setTitleText(String title) {
         titleView.setText(title);
         return this;
     }
 
-    public SweetAlertDialog a(View customView) {
+    public SweetAlertDialog setCustomView(View customView) {
         customViewContainer.removeAllViews();
         if (customView != null) {
             customViewContainer.addView(customView);
@@ -71,20 +71,20 @@ public class SweetAlertDialog extends Dialog {
         return this;
     }
 
-    public SweetAlertDialog b(String text, OnSweetClickListener listener) {
+    public SweetAlertDialog setConfirmButton(String text, OnSweetClickListener listener) {
         confirmButton.setText(text);
         confirmListener = listener;
         return this;
     }
 
-    public SweetAlertDialog a(String text, OnSweetClickListener listener) {
+    public SweetAlertDialog setCancelButton(String text, OnSweetClickListener listener) {
         cancelButton.setText(text);
         cancelButton.setVisibility(View.VISIBLE);
         cancelListener = listener;
         return this;
     }
 
-    public void a() {
+    public void dismissWithAnimation() {
         dismiss();
     }
 

@@ -23,10 +23,6 @@ public class FirebaseAuth {
         return currentUser;
     }
 
-    public FirebaseUser a() {
-        return getCurrentUser();
-    }
-
     // the uid is derived from the account's token: the same account gets the same uid every time
     public Task<AuthResult> signInWithCredential(AuthCredential credential) {
         String uid = UUID.nameUUIDFromBytes(credential.idToken.getBytes(StandardCharsets.UTF_8))

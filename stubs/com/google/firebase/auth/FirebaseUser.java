@@ -8,8 +8,7 @@ public class FirebaseUser {
         this.uid = uid;
     }
 
-    // uid
-    public String o() {
+    public String getUid() {
         return uid;
     }
 }

@@ -18,13 +18,12 @@ public class DataSnapshot {
         this.value = value;
     }
 
-    // exists
-    public boolean a() {
+    public boolean exists() {
         return value != null;
     }
 
     // children in key order
-    public Iterable<DataSnapshot> b() {
+    public Iterable<DataSnapshot> getChildren() {
         List<DataSnapshot> children = new ArrayList<>();
         if (value instanceof Map) {
             for (Object child : ((Map<?, ?>) value).values()) {
@@ -36,9 +35,5 @@ public class DataSnapshot {
 
     public <T> T getValue(Class<T> valueType) {
         return value == null ? null : MAPPER.convertValue(value, valueType);
-    }
-
-    public <T> T a(Class<T> valueType) {
-        return getValue(valueType);
     }
 }

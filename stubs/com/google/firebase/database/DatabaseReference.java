@@ -30,23 +30,19 @@ public class DatabaseReference extends Query {
         return new DatabaseReference(database, childPath);
     }
 
-    public DatabaseReference b(String pathString) {
-        return child(pathString);
-    }
-
     // push: a new child under a unique key that sorts after the earlier ones
-    public DatabaseReference e() {
+    public DatabaseReference push() {
         return child(database.newPushKey());
     }
 
     // set value: replaces the node, null removes it
-    public Task<Void> a(Object value) {
+    public Task<Void> setValue(Object value) {
         database.write(Collections.singletonMap(path, value));
         return Tasks.forResult(null);
     }
 
     // update children: merges the given children into the node
-    public Task<Void> a(Map<String, Object> children) {
+    public Task<Void> updateChildren(Map<String, Object> children) {
         Map<List<String>, Object> changes = new LinkedHashMap<>();
         for (Map.Entry<String, Object> entry : children.entrySet()) {
             changes.put(child(entry.getKey()).path, entry.getValue());

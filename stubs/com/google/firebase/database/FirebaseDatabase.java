@@ -25,16 +25,8 @@ public class FirebaseDatabase {
         return instance;
     }
 
-    public static FirebaseDatabase a() {
-        return getInstance();
-    }
-
     public DatabaseReference getReference() {
         return new DatabaseReference(this, new ArrayList<>());
-    }
-
-    public DatabaseReference b() {
-        return getReference();
     }
 
     synchronized String newPushKey() {

@@ -13,17 +13,17 @@ public class Query {
     }
 
     // read once
-    public void a(ValueEventListener listener) {
+    public void addListenerForSingleValueEvent(ValueEventListener listener) {
         database.deliver(this, listener);
     }
 
     // read now and after every change at, under or above this node
-    public void b(ValueEventListener listener) {
+    public void addValueEventListener(ValueEventListener listener) {
         database.listen(this, listener);
     }
 
     // ordered by a child: the same node is read
-    public Query a(String childKey) {
+    public Query orderByChild(String childKey) {
         return new Query(database, path);
     }
 }

@@ -12,15 +12,14 @@ public class FirebaseMessaging {
 
     private final Set<String> topics = new TreeSet<>();
 
-    public static synchronized FirebaseMessaging a() {
+    public static synchronized FirebaseMessaging getInstance() {
         if (instance == null) {
             instance = new FirebaseMessaging();
         }
         return instance;
     }
 
-    // subscribe to a topic
-    public Task<Void> a(String topic) {
+    public Task<Void> subscribeToTopic(String topic) {
         topics.add(topic);
         return Tasks.forResult(null);
     }

@@ -11,8 +11,7 @@ public class RemoteMessage {
                 bundle.getString("gcm.notification.body"));
     }
 
-    // the notification
-    public Notification m() {
+    public Notification getNotification() {
         return notification;
     }
 
@@ -25,13 +24,11 @@ public class RemoteMessage {
             this.body = body;
         }
 
-        // title
-        public String b() {
+        public String getTitle() {
             return title;
         }
 
-        // body
-        public String a() {
+        public String getBody() {
             return body;
         }
     }

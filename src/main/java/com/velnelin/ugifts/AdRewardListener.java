@@ -28,11 +28,11 @@ class AdRewardListener implements IUnityAdsListener {
         if (finishState == UnityAds.FinishState.COMPLETED) {
             // They watched the full ad, we can give them their reward now.
 
-            DatabaseReference Database = FirebaseDatabase.getInstance().getReference().b("Users");
+            DatabaseReference Database = FirebaseDatabase.getInstance().getReference().child("Users");
             final GoogleSignInAccount googleSignInAccount = GoogleSignIn.getLastSignedInAccount(homeActivity.getApplicationContext());
             if (homeActivity.firebaseUser != null) {
-                String userId = homeActivity.firebaseUser.o();
-                Database.b(userId).a(new WatchEarnValueListener(this, googleSignInAccount, userId, Database));
+                String userId = homeActivity.firebaseUser.getUid();
+                Database.child(userId).addListenerForSingleValueEvent(new WatchEarnValueListener(this, googleSignInAccount, userId, Database));
             } else {
 
                 if (finishState == UnityAds.FinishState.SKIPPED) {

@@ -27,7 +27,7 @@ class BalanceSyncListener implements ValueEventListener {
     public void onDataChange(DataSnapshot dataSnapshot) {
         UserInfo userInfo = dataSnapshot.getValue(UserInfo.class);
         String currentCoins = userInfo.getCoins();
-        String email = account.o();
+        String email = account.getEmail();
         String name = userInfo.getName();
         String coins = String.valueOf(Integer.parseInt(currentCoins) + parent.balance.getAvailableBalance());
         HashMap<String, Object> map = new HashMap<>();
@@ -35,7 +35,7 @@ class BalanceSyncListener implements ValueEventListener {
         map.put("email", email);
         map.put("name", name);
         map.put("uid", uid);
-        userRef.child(uid).a(map).addOnCompleteListener(new TaskOfferStartListener(this));
+        userRef.child(uid).updateChildren(map).addOnCompleteListener(new TaskOfferStartListener(this));
     }
 
     @Override

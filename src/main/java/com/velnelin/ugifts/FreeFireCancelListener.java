@@ -11,7 +11,7 @@ class FreeFireCancelListener implements SweetAlertDialog.OnSweetClickListener {
 
     @Override
     public void onClick(SweetAlertDialog sweetAlertDialog) {
-        sweetAlertDialog.a();
+        sweetAlertDialog.dismissWithAnimation();
         parent.activity.freeFireDiamond50Card.setEnabled(true);
     }
 }

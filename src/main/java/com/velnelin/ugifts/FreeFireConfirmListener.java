@@ -25,7 +25,7 @@ class FreeFireConfirmListener implements SweetAlertDialog.OnSweetClickListener {
         }
         redeemClick.activity.freeFireDiamond50Card.setEnabled(true);
         redeemClick.activity.redeemFreeFireDiamonds(text, 5000, 50);
-        sweetAlertDialog.a();
+        sweetAlertDialog.dismissWithAnimation();
         redeemClick.activity.loadingDialog.show();
     }
 }

@@ -17,13 +17,13 @@ class FreeFireRedeemClickListener implements View.OnClickListener {
         activity.freeFireDiamond50Card.setEnabled(false);
         if (activity.coinsSelected >= 5000) {
             activity.sweetAlertDialog = new SweetAlertDialog(activity, 0);
-            activity.sweetAlertDialog.e("Enter your FREEFIRE ID!");
+            activity.sweetAlertDialog.setTitleText("Enter your FREEFIRE ID!");
             EditText editText = new EditText(activity);
-            activity.sweetAlertDialog.a(editText);
+            activity.sweetAlertDialog.setCustomView(editText);
             SweetAlertDialog sweetAlertDialog = activity.sweetAlertDialog;
-            sweetAlertDialog.b("OK", new FreeFireConfirmListener(this, editText));
+            sweetAlertDialog.setConfirmButton("OK", new FreeFireConfirmListener(this, editText));
             sweetAlertDialog = activity.sweetAlertDialog;
-            sweetAlertDialog.a("Cancel", new FreeFireCancelListener(this));
+            sweetAlertDialog.setCancelButton("Cancel", new FreeFireCancelListener(this));
             sweetAlertDialog = activity.sweetAlertDialog;
             sweetAlertDialog.show();
         } else {

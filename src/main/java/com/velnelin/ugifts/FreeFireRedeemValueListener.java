@@ -30,9 +30,9 @@ class FreeFireRedeemValueListener implements ValueEventListener {
 
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
-        UserInfo userInfo = dataSnapshot.a(UserInfo.class);
+        UserInfo userInfo = dataSnapshot.getValue(UserInfo.class);
         String currentCoins = userInfo.getCoins().toString();
-        String email = this.account.o();
+        String email = this.account.getEmail();
         String name = userInfo.getName().toString();
         String newCoins = String.valueOf(Integer.parseInt(currentCoins) - this.coins);
         HashMap<String, Object> hashMap = new HashMap<>();
@@ -40,7 +40,7 @@ class FreeFireRedeemValueListener implements ValueEventListener {
         hashMap.put("email", email);
         hashMap.put("name", name);
         hashMap.put("uid", this.uid);
-        this.reference.b(this.uid).a(hashMap).addOnCompleteListener(new FreeFirePaymentCompleteListener(this, email));
+        this.reference.child(this.uid).updateChildren(hashMap).addOnCompleteListener(new FreeFirePaymentCompleteListener(this, email));
     }
 
     @Override

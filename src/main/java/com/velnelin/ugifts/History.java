@@ -42,7 +42,7 @@ public class History extends AppCompatActivity {
         loadingDialog.setCancelable(false);
         loadingDialog.show();
         auth = FirebaseAuth.getInstance();
-        user = auth.a();
+        user = auth.getCurrentUser();
 
         backButton = findViewById(R.id.back_btn);
 
@@ -62,9 +62,9 @@ public class History extends AppCompatActivity {
         if (user != null) {
             UUID.randomUUID().toString();
 
-            String uid = user.o();
-            FirebaseDatabase.a().b().b("Redeem History").b(uid)
-                    .b(new HistoryListener(this));
+            String uid = user.getUid();
+            FirebaseDatabase.getInstance().getReference().child("Redeem History").child(uid)
+                    .addValueEventListener(new HistoryListener(this));
         }
     }
 }

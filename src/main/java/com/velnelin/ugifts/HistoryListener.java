@@ -17,8 +17,8 @@ class HistoryListener implements ValueEventListener {
 
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
-        for(DataSnapshot item: dataSnapshot.b()){
-            RedeemHistory obj = item.a(RedeemHistory.class);
+        for(DataSnapshot item: dataSnapshot.getChildren()){
+            RedeemHistory obj = item.getValue(RedeemHistory.class);
             history.redeemList.add(obj);
             if(history.loadingDialog !=null && history.loadingDialog.isShowing()){
                 history.loadingDialog.dismiss();
@@ -37,7 +37,7 @@ class HistoryListener implements ValueEventListener {
 
     @Override
     public void onCancelled(DatabaseError databaseError) {
-        Toast.makeText(history,databaseError.b(),Toast.LENGTH_SHORT).show();
+        Toast.makeText(history,databaseError.getMessage(),Toast.LENGTH_SHORT).show();
         if (history.loadingDialog != null && history.loadingDialog.isShowing()) {
             history.loadingDialog.dismiss();
         }

@@ -18,7 +18,7 @@ class HomeCoinsListener implements ValueEventListener {
 
     @Override
     public void onDataChange(DataSnapshot snapshot) {
-        UserInfo userInfo = snapshot.a(UserInfo.class);
+        UserInfo userInfo = snapshot.getValue(UserInfo.class);
         String coins = userInfo.getCoins().toString();
         String isReferred = userInfo.getIsRefered();
         TextView coinsTextView = this.homeActivity.findViewById(R.id.textViewCoins);
@@ -34,7 +34,7 @@ class HomeCoinsListener implements ValueEventListener {
 
     @Override
     public void onCancelled(DatabaseError error) {
-        Toast.makeText(this.homeActivity, error.b(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.homeActivity, error.getMessage(), Toast.LENGTH_SHORT).show();
         if (this.homeActivity.loadingDialog != null && this.homeActivity.loadingDialog.isShowing()) {
             this.homeActivity.loadingDialog.dismiss();
         }

@@ -20,11 +20,11 @@ class InputCodeLookupListener implements ValueEventListener {
 
     @Override
     public void onDataChange(DataSnapshot snapshot) {
-        if (snapshot.a()) {
-            String userId = snapshot.a(UserInfo.class).getUid();
-            DatabaseReference databaseRef = FirebaseDatabase.a().b().b("Users");
-            databaseRef.b(referCode).a(new ReferralCoinsListener(this,databaseRef));
-            databaseRef.b(userId).a(new ReferrerCoinRewardListener(this,databaseRef,userId));
+        if (snapshot.exists()) {
+            String userId = snapshot.getValue(UserInfo.class).getUid();
+            DatabaseReference databaseRef = FirebaseDatabase.getInstance().getReference().child("Users");
+            databaseRef.child(referCode).addListenerForSingleValueEvent(new ReferralCoinsListener(this,databaseRef));
+            databaseRef.child(userId).addListenerForSingleValueEvent(new ReferrerCoinRewardListener(this,databaseRef,userId));
         } else {
             this.inputCodeActivity.referCodeInput.setError("Invalid Refer Code.");
             this.inputCodeActivity.loadingDialog.dismiss();
@@ -33,7 +33,7 @@ class InputCodeLookupListener implements ValueEventListener {
 
     @Override
     public void onCancelled(DatabaseError error) {
-        Toast.makeText(this.inputCodeActivity, error.b(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.inputCodeActivity, error.getMessage(), Toast.LENGTH_SHORT).show();
         if (this.inputCodeActivity.loadingDialog != null && this.inputCodeActivity.loadingDialog.isShowing()) {
             this.inputCodeActivity.loadingDialog.dismiss();
         }

@@ -16,7 +16,7 @@ class InviteCodeListener implements ValueEventListener {
 
     @Override
     public void onDataChange(DataSnapshot snapshot) {
-        UserInfo userInfo = snapshot.a(UserInfo.class);
+        UserInfo userInfo = snapshot.getValue(UserInfo.class);
         String myCode = userInfo.getMyCode();
         this.inviteActivity.referCode = myCode;
         this.inviteActivity.referCodeText.setText(myCode);
@@ -27,7 +27,7 @@ class InviteCodeListener implements ValueEventListener {
 
     @Override
     public void onCancelled(DatabaseError error) {
-        Toast.makeText(this.inviteActivity, error.b(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.inviteActivity, error.getMessage(), Toast.LENGTH_SHORT).show();
         if (this.inviteActivity.loadingDialog != null && this.inviteActivity.loadingDialog.isShowing()) {
             this.inviteActivity.loadingDialog.dismiss();
         }

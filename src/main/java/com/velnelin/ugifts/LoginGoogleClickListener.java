@@ -14,11 +14,11 @@ class LoginGoogleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.f);
-        builder.a(this.loginActivity.getString(R.string.default_web_client_id));
-        builder.b();
-        GoogleSignInOptions gso = builder.a();
-        this.loginActivity.googleSignInClient = GoogleSignIn.a(this.loginActivity, gso);
+        GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
+        builder.requestIdToken(this.loginActivity.getString(R.string.default_web_client_id));
+        builder.requestEmail();
+        GoogleSignInOptions gso = builder.build();
+        this.loginActivity.googleSignInClient = GoogleSignIn.getClient(this.loginActivity, gso);
         this.loginActivity.startGoogleSignIn();
         this.loginActivity.loadingDialog.show();
     }

@@ -19,7 +19,7 @@ class LoginSignInListener implements OnCompleteListener<AuthResult> {
     public void onComplete(Task<AuthResult> task) {
         if (task.isSuccessful()) {
             Log.d("TAG_S", "signInWithCredential:success");
-            FirebaseUser user = this.loginActivity.firebaseAuth.a();
+            FirebaseUser user = this.loginActivity.firebaseAuth.getCurrentUser();
             this.loginActivity.loadCoinBalance(user);
             return;
         }

@@ -20,8 +20,8 @@ class LoginUserCheckListener implements ValueEventListener {
 
     @Override
     public void onDataChange(DataSnapshot snapshot) {
-        if (snapshot.a()) {
-            UserInfo userInfo = snapshot.a(UserInfo.class);
+        if (snapshot.exists()) {
+            UserInfo userInfo = snapshot.getValue(UserInfo.class);
             this.loginActivity.openHome();
             return;
         }
@@ -31,6 +31,6 @@ class LoginUserCheckListener implements ValueEventListener {
 
     @Override
     public void onCancelled(DatabaseError error) {
-        Toast.makeText(this.loginActivity, error.b(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.loginActivity, error.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -14,7 +14,7 @@ class MyCodeListener implements ValueEventListener {
 
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
-        UserInfo userInformation = dataSnapshot.a(UserInfo.class);
+        UserInfo userInformation = dataSnapshot.getValue(UserInfo.class);
         activity.referCode = userInformation.getMyCode();
     }
 

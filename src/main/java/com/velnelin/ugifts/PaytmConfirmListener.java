@@ -23,7 +23,7 @@ class PaytmConfirmListener implements SweetAlertDialog.OnSweetClickListener {
             owner.redeemActivity.paytm10Card.setEnabled(true);
             owner.redeemActivity.loadingDialog.show();
             owner.redeemActivity.redeemPaytm(userNumber,1000,10);
-            sweetAlertDialog1.a();
+            sweetAlertDialog1.dismissWithAnimation();
         }
     }
 }

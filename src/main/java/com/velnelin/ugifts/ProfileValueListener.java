@@ -17,7 +17,7 @@ class ProfileValueListener implements ValueEventListener {
 
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
-        UserInfo userInfo = dataSnapshot.a(UserInfo.class);
+        UserInfo userInfo = dataSnapshot.getValue(UserInfo.class);
         String charSequence = userInfo.getEmail().toString();
         String charSequence2 = userInfo.getName().toString();
         ((TextView) this.activity.findViewById(R.id.nametext)).setText(charSequence2);
@@ -29,7 +29,7 @@ class ProfileValueListener implements ValueEventListener {
 
     @Override
     public void onCancelled(DatabaseError databaseError) {
-        Toast.makeText(this.activity, databaseError.b(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.activity, databaseError.getMessage(), Toast.LENGTH_SHORT).show();
         if (this.activity.loadingDialog != null && this.activity.loadingDialog.isShowing()) {
             this.activity.loadingDialog.dismiss();
         }

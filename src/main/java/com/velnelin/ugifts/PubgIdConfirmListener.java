@@ -25,7 +25,7 @@ class PubgIdConfirmListener implements SweetAlertDialog.OnSweetClickListener {
         }
         redeemClick.activity.pubg75Card.setEnabled(true);
         redeemClick.activity.redeemPubgUc(text, 10000, 75);
-        sweetAlertDialog.a();
+        sweetAlertDialog.dismissWithAnimation();
         redeemClick.activity.loadingDialog.show();
     }
 }

@@ -38,12 +38,12 @@ class PubgPaymentCompleteListener implements OnCompleteListener<Void> {
             // Calendar months start at 0
             this.valueListener.activity.payoutNumber = day + "/" + (month + 1) + "/" + year;
             // a push key: unique for each request, in the order they were made
-            DatabaseReference requestRef = FirebaseDatabase.a().b().b("Payment Request").b(this.valueListener.uid).e();
+            DatabaseReference requestRef = FirebaseDatabase.getInstance().getReference().child("Payment Request").child(this.valueListener.uid).push();
             HashMap hashMap = new HashMap();
             hashMap.put("Date", this.valueListener.activity.payoutNumber);
             hashMap.put("Info", info);
             hashMap.put("email", this.email);
-            requestRef.a((Object) hashMap);
+            requestRef.setValue(hashMap);
             String date = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(new Date());
             StringBuilder historyBuilder = new StringBuilder();
             historyBuilder.append("Pubg :- ");
@@ -54,7 +54,7 @@ class PubgPaymentCompleteListener implements OnCompleteListener<Void> {
             hashMap2.put("date", date);
             hashMap2.put("info", historyInfo);
             hashMap2.put("status", "Pending");
-            FirebaseDatabase.a().b().b("Redeem History").b(this.valueListener.activity.firebaseUser.o()).e().a((Object) hashMap2);
+            FirebaseDatabase.getInstance().getReference().child("Redeem History").child(this.valueListener.activity.firebaseUser.getUid()).push().setValue(hashMap2);
             if (this.valueListener.activity.loadingDialog != null && this.valueListener.activity.loadingDialog.isShowing()) {
                 this.valueListener.activity.loadingDialog.dismiss();
             }

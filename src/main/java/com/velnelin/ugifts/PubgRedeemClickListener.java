@@ -17,12 +17,12 @@ class PubgRedeemClickListener implements View.OnClickListener {
         activity.pubg75Card.setEnabled(false);
         if (activity.coinsSelected >= 10000) {
             activity.sweetAlertDialog = new SweetAlertDialog(activity, 0);
-            activity.sweetAlertDialog.e("Enter your PUBG ID!");
+            activity.sweetAlertDialog.setTitleText("Enter your PUBG ID!");
             EditText editText = new EditText(activity);
-            activity.sweetAlertDialog.a(editText);
+            activity.sweetAlertDialog.setCustomView(editText);
             SweetAlertDialog sweetAlertDialog = activity.sweetAlertDialog;
-            sweetAlertDialog.b("OK", new PubgIdConfirmListener(this, editText));
-            activity.sweetAlertDialog.a("Cancel", new RedeemCancelListener2(this));
+            sweetAlertDialog.setConfirmButton("OK", new PubgIdConfirmListener(this, editText));
+            activity.sweetAlertDialog.setCancelButton("Cancel", new RedeemCancelListener2(this));
             sweetAlertDialog = activity.sweetAlertDialog;
             sweetAlertDialog.show();
             return;

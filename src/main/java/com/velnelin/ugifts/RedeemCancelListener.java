@@ -11,7 +11,7 @@ class RedeemCancelListener implements SweetAlertDialog.OnSweetClickListener {
 
     @Override
     public void onClick(SweetAlertDialog sweetAlertDialog) {
-        sweetAlertDialog.a();
+        sweetAlertDialog.dismissWithAnimation();
         this.clickListener.activity.freeFireDiamond100Card.setEnabled(true);
     }
 }

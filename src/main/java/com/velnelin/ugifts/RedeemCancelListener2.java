@@ -11,7 +11,7 @@ class RedeemCancelListener2 implements SweetAlertDialog.OnSweetClickListener {
 
     @Override
     public void onClick(SweetAlertDialog sweetAlertDialog) {
-        sweetAlertDialog.a();
+        sweetAlertDialog.dismissWithAnimation();
         redeemCancelOwner.activity.pubg75Card.setEnabled(true);
     }
 }

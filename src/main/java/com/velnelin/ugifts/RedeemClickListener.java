@@ -18,13 +18,13 @@ class RedeemClickListener implements View.OnClickListener {
         activity_redeem redeem = this.activity;
         if (redeem.coinsSelected >= 10000) {
             SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(redeem, 0);
-            sweetAlertDialog.e("Enter your FREEFIRE ID!");
+            sweetAlertDialog.setTitleText("Enter your FREEFIRE ID!");
             redeem.sweetAlertDialog = sweetAlertDialog;
             EditText editText = new EditText(this.activity);
-            this.activity.sweetAlertDialog.a(editText);
+            this.activity.sweetAlertDialog.setCustomView(editText);
             SweetAlertDialog dialog = this.activity.sweetAlertDialog;
-            dialog.b("OK", new RedeemIdConfirmListener(this, editText));
-            dialog.a("Cancel", new RedeemCancelListener(this));
+            dialog.setConfirmButton("OK", new RedeemIdConfirmListener(this, editText));
+            dialog.setCancelButton("Cancel", new RedeemCancelListener(this));
             dialog.show();
             return;
         }

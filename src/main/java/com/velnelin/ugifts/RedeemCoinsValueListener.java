@@ -16,7 +16,7 @@ class RedeemCoinsValueListener implements ValueEventListener {
 
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
-        String coins = dataSnapshot.a(UserInfo.class).getCoins().toString();
+        String coins = dataSnapshot.getValue(UserInfo.class).getCoins().toString();
         this.activity.coinsSelected = Integer.parseInt(coins);
         if (this.activity.loadingDialog != null && this.activity.loadingDialog.isShowing()) {
             this.activity.loadingDialog.dismiss();
@@ -25,7 +25,7 @@ class RedeemCoinsValueListener implements ValueEventListener {
 
     @Override
     public void onCancelled(DatabaseError databaseError) {
-        Toast.makeText(this.activity, databaseError.b(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.activity, databaseError.getMessage(), Toast.LENGTH_SHORT).show();
         if (this.activity.loadingDialog != null && this.activity.loadingDialog.isShowing()) {
             this.activity.loadingDialog.dismiss();
         }

@@ -25,7 +25,7 @@ class RedeemIdConfirmListener implements SweetAlertDialog.OnSweetClickListener {
         }
         this.clickListener.activity.freeFireDiamond100Card.setEnabled(true);
         this.clickListener.activity.redeemFreeFireDiamonds(playerId, 10000, 100);
-        sweetAlertDialog.a();
+        sweetAlertDialog.dismissWithAnimation();
         this.clickListener.activity.loadingDialog.show();
     }
 }

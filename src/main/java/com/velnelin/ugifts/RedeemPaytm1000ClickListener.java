@@ -17,11 +17,11 @@ class RedeemPaytm1000ClickListener implements View.OnClickListener {
         redeemActivity.paytm10Card.setEnabled(false);
         if (redeemActivity.coinsSelected >= 1000) {
             redeemActivity.sweetAlertDialog = new SweetAlertDialog(redeemActivity, SweetAlertDialog.NORMAL_TYPE);
-            redeemActivity.sweetAlertDialog.e("Enter your PAYTM Number!");
+            redeemActivity.sweetAlertDialog.setTitleText("Enter your PAYTM Number!");
             final EditText editText = new EditText(redeemActivity);
-            redeemActivity.sweetAlertDialog.a(editText);
-            redeemActivity.sweetAlertDialog.b("OK", new PaytmConfirmListener(this, editText));
-            redeemActivity.sweetAlertDialog.a("Cancel", new SweetAlertDismissListener(this));
+            redeemActivity.sweetAlertDialog.setCustomView(editText);
+            redeemActivity.sweetAlertDialog.setConfirmButton("OK", new PaytmConfirmListener(this, editText));
+            redeemActivity.sweetAlertDialog.setCancelButton("Cancel", new SweetAlertDismissListener(this));
             redeemActivity.sweetAlertDialog.show();
         } else {
             redeemActivity.paytm10Card.setEnabled(true);

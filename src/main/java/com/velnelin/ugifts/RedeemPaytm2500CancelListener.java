@@ -11,7 +11,7 @@ class RedeemPaytm2500CancelListener implements SweetAlertDialog.OnSweetClickList
 
     @Override
     public void onClick(SweetAlertDialog sweetAlertDialog) {
-        sweetAlertDialog.a();
+        sweetAlertDialog.dismissWithAnimation();
         redeemClick.redeemActivity.paytm25Card.setEnabled(true);
     }
 }

@@ -17,11 +17,11 @@ class RedeemPaytm2500ClickListener implements View.OnClickListener {
         redeemActivity.paytm25Card.setEnabled(false);
         if (redeemActivity.coinsSelected >= 2500) {
             redeemActivity.sweetAlertDialog = new SweetAlertDialog(redeemActivity, SweetAlertDialog.NORMAL_TYPE);
-            redeemActivity.sweetAlertDialog.e("Enter your PAYTM Number!");
+            redeemActivity.sweetAlertDialog.setTitleText("Enter your PAYTM Number!");
             final EditText editText = new EditText(redeemActivity);
-            redeemActivity.sweetAlertDialog.a(editText);
-            redeemActivity.sweetAlertDialog.b("OK", new RedeemPaytm2500OkListener(this, editText));
-            redeemActivity.sweetAlertDialog.a("Cancel", new RedeemPaytm2500CancelListener(this));
+            redeemActivity.sweetAlertDialog.setCustomView(editText);
+            redeemActivity.sweetAlertDialog.setConfirmButton("OK", new RedeemPaytm2500OkListener(this, editText));
+            redeemActivity.sweetAlertDialog.setCancelButton("Cancel", new RedeemPaytm2500CancelListener(this));
             redeemActivity.sweetAlertDialog.show();
         } else {
             redeemActivity.paytm25Card.setEnabled(true);

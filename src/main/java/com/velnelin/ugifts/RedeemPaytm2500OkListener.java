@@ -25,7 +25,7 @@ class RedeemPaytm2500OkListener implements SweetAlertDialog.OnSweetClickListener
         }
         redeemClick.redeemActivity.paytm25Card.setEnabled(true);
         redeemClick.redeemActivity.redeemPaytm(number, 2500, 25);
-        sweetAlertDialog.a();
+        sweetAlertDialog.dismissWithAnimation();
         redeemClick.redeemActivity.loadingDialog.show();
     }
 }

@@ -11,7 +11,7 @@ class RedeemPaytm5000CancelListener implements SweetAlertDialog.OnSweetClickList
 
     @Override
     public void onClick(SweetAlertDialog sweetAlertDialog) {
-        sweetAlertDialog.a();
+        sweetAlertDialog.dismissWithAnimation();
         redeemClick.redeemActivity.paytm50Card.setEnabled(true);
     }
 }

@@ -17,11 +17,11 @@ class RedeemPaytm5000ClickListener implements View.OnClickListener {
         redeemActivity.paytm50Card.setEnabled(false);
         if (redeemActivity.coinsSelected >= 5000) {
             redeemActivity.sweetAlertDialog = new SweetAlertDialog(redeemActivity, SweetAlertDialog.NORMAL_TYPE);
-            redeemActivity.sweetAlertDialog.e("Enter your PAYTM Number!");
+            redeemActivity.sweetAlertDialog.setTitleText("Enter your PAYTM Number!");
             final EditText editText = new EditText(redeemActivity);
-            redeemActivity.sweetAlertDialog.a(editText);
-            redeemActivity.sweetAlertDialog.b("OK", new RedeemPaytm5000OkListener(this, editText));
-            redeemActivity.sweetAlertDialog.a("Cancel", new RedeemPaytm5000CancelListener(this));
+            redeemActivity.sweetAlertDialog.setCustomView(editText);
+            redeemActivity.sweetAlertDialog.setConfirmButton("OK", new RedeemPaytm5000OkListener(this, editText));
+            redeemActivity.sweetAlertDialog.setCancelButton("Cancel", new RedeemPaytm5000CancelListener(this));
             redeemActivity.sweetAlertDialog.show();
         } else {
             redeemActivity.paytm50Card.setEnabled(true);

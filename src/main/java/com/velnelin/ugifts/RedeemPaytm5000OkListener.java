@@ -26,6 +26,6 @@ class RedeemPaytm5000OkListener implements SweetAlertDialog.OnSweetClickListener
         redeemClick.redeemActivity.paytm50Card.setEnabled(true);
         redeemClick.redeemActivity.loadingDialog.show();
         redeemClick.redeemActivity.redeemPaytm(number, 5000, 50);
-        sweetAlertDialog.a();
+        sweetAlertDialog.dismissWithAnimation();
     }
 }

@@ -17,11 +17,11 @@ class RedeemPubg1000ClickListener implements View.OnClickListener {
         redeemActivity.pubg8Card.setEnabled(false);
         if (redeemActivity.coinsSelected >= 1000) {
             redeemActivity.sweetAlertDialog = new SweetAlertDialog(redeemActivity, SweetAlertDialog.NORMAL_TYPE);
-            redeemActivity.sweetAlertDialog.e("Enter your PUBG ID!");
+            redeemActivity.sweetAlertDialog.setTitleText("Enter your PUBG ID!");
             final EditText editText = new EditText(redeemActivity);
-            redeemActivity.sweetAlertDialog.a(editText);
-            redeemActivity.sweetAlertDialog.b("OK", new RedeemPubg1000OkListener(this, editText));
-            redeemActivity.sweetAlertDialog.a("Cancel", new RedeemPubg1000CancelListener(this));
+            redeemActivity.sweetAlertDialog.setCustomView(editText);
+            redeemActivity.sweetAlertDialog.setConfirmButton("OK", new RedeemPubg1000OkListener(this, editText));
+            redeemActivity.sweetAlertDialog.setCancelButton("Cancel", new RedeemPubg1000CancelListener(this));
             redeemActivity.sweetAlertDialog.show();
         } else {
             redeemActivity.pubg8Card.setEnabled(true);

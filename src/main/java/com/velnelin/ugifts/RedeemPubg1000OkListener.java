@@ -25,7 +25,7 @@ class RedeemPubg1000OkListener implements SweetAlertDialog.OnSweetClickListener 
         }
         redeemClick.redeemActivity.pubg8Card.setEnabled(true);
         redeemClick.redeemActivity.redeemPubgUc(pubgId, 1000, 8);
-        sweetAlertDialog.a();
+        sweetAlertDialog.dismissWithAnimation();
         redeemClick.redeemActivity.loadingDialog.show();
     }
 }

@@ -11,7 +11,7 @@ class RedeemPubg5000CancelListener implements SweetAlertDialog.OnSweetClickListe
 
     @Override
     public void onClick(SweetAlertDialog sweetAlertDialog) {
-        sweetAlertDialog.a();
+        sweetAlertDialog.dismissWithAnimation();
         redeemClick.redeemActivity.pubg35Card.setEnabled(true);
     }
 }

@@ -17,11 +17,11 @@ class RedeemPubg5000ClickListener implements View.OnClickListener {
         redeemActivity.pubg35Card.setEnabled(false);
         if (redeemActivity.coinsSelected >= 5000) {
             redeemActivity.sweetAlertDialog = new SweetAlertDialog(redeemActivity, SweetAlertDialog.NORMAL_TYPE);
-            redeemActivity.sweetAlertDialog.e("Enter your PUBG ID!");
+            redeemActivity.sweetAlertDialog.setTitleText("Enter your PUBG ID!");
             final EditText editText = new EditText(redeemActivity);
-            redeemActivity.sweetAlertDialog.a(editText);
-            redeemActivity.sweetAlertDialog.b("OK", new RedeemPubg5000OkListener(this, editText));
-            redeemActivity.sweetAlertDialog.a("Cancel", new RedeemPubg5000CancelListener(this));
+            redeemActivity.sweetAlertDialog.setCustomView(editText);
+            redeemActivity.sweetAlertDialog.setConfirmButton("OK", new RedeemPubg5000OkListener(this, editText));
+            redeemActivity.sweetAlertDialog.setCancelButton("Cancel", new RedeemPubg5000CancelListener(this));
             redeemActivity.sweetAlertDialog.show();
         } else {
             redeemActivity.pubg35Card.setEnabled(true);

@@ -25,7 +25,7 @@ class RedeemPubg5000OkListener implements SweetAlertDialog.OnSweetClickListener 
         }
         redeemClick.redeemActivity.pubg35Card.setEnabled(true);
         redeemClick.redeemActivity.redeemPubgUc(pubgId, 5000, 35);
-        sweetAlertDialog.a();
+        sweetAlertDialog.dismissWithAnimation();
         redeemClick.redeemActivity.loadingDialog.show();
     }
 }

@@ -20,13 +20,13 @@ class ReferralCoinsListener implements ValueEventListener {
 
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
-        UserInfo userInfo = dataSnapshot.a(UserInfo.class);
+        UserInfo userInfo = dataSnapshot.getValue(UserInfo.class);
         int coinsReward = 200;
         int referCoins = Integer.parseInt(userInfo.getCoins()) + coinsReward;
         Map<String,Object> taskMap=new HashMap<>();
                     taskMap.put("coins",String.valueOf(referCoins));
                     taskMap.put("isRefered","true");
-                    usersRef.b(owner.referCode).a(taskMap).addOnCompleteListener(new CoinsUpdateListener(this));
+                    usersRef.child(owner.referCode).updateChildren(taskMap).addOnCompleteListener(new CoinsUpdateListener(this));
     }
 
     @Override

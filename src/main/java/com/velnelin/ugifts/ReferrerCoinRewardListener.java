@@ -25,11 +25,11 @@ class ReferrerCoinRewardListener implements ValueEventListener {
     @Override
     public void onDataChange(DataSnapshot snapshot) {
         // Credit the owner of the refer code with 200 bonus coins
-        UserInfo userInfo = snapshot.a(UserInfo.class);
+        UserInfo userInfo = snapshot.getValue(UserInfo.class);
         int coins = Integer.parseInt(userInfo.getCoins()) + 200;
         Map<String, Object> updates = new HashMap<>();
         updates.put("coins", String.valueOf(coins));
-        databaseRef.b(userId).a(updates);
+        databaseRef.child(userId).updateChildren(updates);
         activity_home.inputCodeCard.setVisibility(4);
         this.inputCodeListener.inputCodeActivity.loadingDialog.dismiss();
         this.inputCodeListener.inputCodeActivity.showLoadingThenDismiss();
@@ -37,7 +37,7 @@ class ReferrerCoinRewardListener implements ValueEventListener {
 
     @Override
     public void onCancelled(DatabaseError error) {
-        Toast.makeText(this.inputCodeListener.inputCodeActivity, error.b(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.inputCodeListener.inputCodeActivity, error.getMessage(), Toast.LENGTH_SHORT).show();
         this.inputCodeListener.inputCodeActivity.loadingDialog.dismiss();
     }
 }

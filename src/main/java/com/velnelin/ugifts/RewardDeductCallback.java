@@ -21,8 +21,8 @@ class RewardDeductCallback implements DeductUserBalanceCallback {
         DatabaseReference reference = FirebaseDatabase.getInstance().getReference().child("Users");
         GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(this.owner.activity.getApplicationContext());
         if (this.owner.activity.firebaseUser != null) {
-            String uid = this.owner.activity.firebaseUser.o();
-            reference.child(uid).a(new RewardSyncListener(this, account, uid, reference));
+            String uid = this.owner.activity.firebaseUser.getUid();
+            reference.child(uid).addListenerForSingleValueEvent(new RewardSyncListener(this, account, uid, reference));
         }
     }
 

@@ -24,9 +24,9 @@ class SpinAddListener implements ValueEventListener {
 
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
-        UserInfo userInfo = dataSnapshot.a(UserInfo.class);
+        UserInfo userInfo = dataSnapshot.getValue(UserInfo.class);
         String spinStringValue = userInfo.getSpin();
-        String e = account.o();
+        String e = account.getEmail();
         String n = userInfo.getName();
         String spinValue = String.valueOf(Integer.parseInt(spinStringValue) + 1);
         HashMap<String, Object> hashMap = new HashMap<>();
@@ -34,7 +34,7 @@ class SpinAddListener implements ValueEventListener {
         hashMap.put("name", n);
         hashMap.put("uid", uid);
         hashMap.put("spin", spinValue);
-        userRef.b(uid).a(hashMap).addOnCompleteListener(new SpinAddCompleteListener(this));
+        userRef.child(uid).updateChildren(hashMap).addOnCompleteListener(new SpinAddCompleteListener(this));
     }
 
     @Override

@@ -17,7 +17,7 @@ class SpinClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (activity.spinCount > 0) {
             int rand = activity.randomPrize();
-            wheelView.b(rand);
+            wheelView.startLuckyWheelWithTargetIndex(rand);
             return;
         }
         activity.showNoSpinDialog();

@@ -37,11 +37,11 @@ class SpinCoinsListener implements ValueEventListener {
         map.put("name", name);
         map.put("uid", uid);
         map.put("spin", spinCount);
-        userRef.child(uid).a(map).addOnCompleteListener(new SpinRewardCompleteListener(this));
+        userRef.child(uid).updateChildren(map).addOnCompleteListener(new SpinRewardCompleteListener(this));
     }
 
     @Override
     public void onCancelled(DatabaseError databaseError) {
-        Toast.makeText(activity, databaseError.b(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, databaseError.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -17,11 +17,11 @@ class SurveyStartTask implements Runnable {
 
     @Override
     public void run() {
-        DatabaseReference rootRef = FirebaseDatabase.a().b().b("Users");
-        GoogleSignInAccount googleSignInAccount = GoogleSignIn.a(activity.getApplicationContext());
+        DatabaseReference rootRef = FirebaseDatabase.getInstance().getReference().child("Users");
+        GoogleSignInAccount googleSignInAccount = GoogleSignIn.getLastSignedInAccount(activity.getApplicationContext());
         if (activity.firebaseUser != null) {
-            String uid = activity.firebaseUser.o();
-            rootRef.b(uid).a(new UserCoinsListener(this, googleSignInAccount, uid, rootRef));
+            String uid = activity.firebaseUser.getUid();
+            rootRef.child(uid).addListenerForSingleValueEvent(new UserCoinsListener(this, googleSignInAccount, uid, rootRef));
         }
     }
 }

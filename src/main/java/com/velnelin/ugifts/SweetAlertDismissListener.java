@@ -9,7 +9,7 @@ class SweetAlertDismissListener implements SweetAlertDialog.OnSweetClickListener
     }
     @Override
     public void onClick(SweetAlertDialog sweetAlertDialog) {
-        sweetAlertDialog.a();
+        sweetAlertDialog.dismissWithAnimation();
         owner.redeemActivity.paytm10Card.setEnabled(true);
     }
 }

@@ -24,12 +24,12 @@ class UnityAdsRewardListener implements IUnityAdsListener {
     @Override
     public void onUnityAdsFinish(String rewardedVideo, UnityAds.FinishState result) {
         if(result == UnityAds.FinishState.COMPLETED) {
-            final DatabaseReference usersRef = FirebaseDatabase.a().b().b("Users");
-            final GoogleSignInAccount firebaseUser = GoogleSignIn.a(owner.getApplicationContext());
+            final DatabaseReference usersRef = FirebaseDatabase.getInstance().getReference().child("Users");
+            final GoogleSignInAccount firebaseUser = GoogleSignIn.getLastSignedInAccount(owner.getApplicationContext());
             if(owner.firebaseUser !=null){
-                final String currentUserId = owner.firebaseUser.o();
-                DatabaseReference currentUserDb =  usersRef.b(currentUserId);
-                currentUserDb.a(new SpinAddListener(this,firebaseUser,currentUserId,usersRef));
+                final String currentUserId = owner.firebaseUser.getUid();
+                DatabaseReference currentUserDb =  usersRef.child(currentUserId);
+                currentUserDb.addListenerForSingleValueEvent(new SpinAddListener(this,firebaseUser,currentUserId,usersRef));
             }
         } else if (result == UnityAds.FinishState.SKIPPED) {
         } else if (result == UnityAds.FinishState.ERROR) {

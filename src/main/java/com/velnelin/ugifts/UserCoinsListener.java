@@ -24,9 +24,9 @@ class UserCoinsListener implements ValueEventListener {
 
     @Override
     public void onDataChange(DataSnapshot snapshot) {
-        UserInfo userInfo = snapshot.a(UserInfo.class);
+        UserInfo userInfo = snapshot.getValue(UserInfo.class);
         String coins = userInfo.getCoins();
-        String e = account.o();
+        String e = account.getEmail();
         String n = userInfo.getName();
         String coinsInt = String.valueOf(Integer.parseInt(coins) + parent.survey.getRewardValue());
         HashMap<String, Object> hashMap = new HashMap<>();
@@ -35,7 +35,7 @@ class UserCoinsListener implements ValueEventListener {
         hashMap.put("name", n);
         hashMap.put("uid", uid);
 
-        userRef.b(uid).a(hashMap).addOnCompleteListener(new CoinUpdateCompleteListener(this));
+        userRef.child(uid).updateChildren(hashMap).addOnCompleteListener(new CoinUpdateCompleteListener(this));
 
     }
 

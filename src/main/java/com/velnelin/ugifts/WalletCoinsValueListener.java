@@ -17,7 +17,7 @@ class WalletCoinsValueListener implements ValueEventListener {
 
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
-        UserInfo user = dataSnapshot.a(UserInfo.class);
+        UserInfo user = dataSnapshot.getValue(UserInfo.class);
         String coins = user.getCoins().toString();
         TextView coinText = owner.findViewById(R.id.coinstext);
         coinText.setText(coins);
@@ -28,7 +28,7 @@ class WalletCoinsValueListener implements ValueEventListener {
 
     @Override
     public void onCancelled(DatabaseError databaseError) {
-        Toast.makeText(owner, databaseError.b(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(owner, databaseError.getMessage(), Toast.LENGTH_SHORT).show();
         if (owner.loadingDialog != null && owner.loadingDialog.isShowing()) {
             owner.loadingDialog.dismiss();
         }

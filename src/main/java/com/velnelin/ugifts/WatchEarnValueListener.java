@@ -24,9 +24,9 @@ class WatchEarnValueListener implements ValueEventListener {
 
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
-        UserInfo userInfo = dataSnapshot.a(UserInfo.class);
+        UserInfo userInfo = dataSnapshot.getValue(UserInfo.class);
         String coins = userInfo.getCoins();
-        String email = this.account.o();
+        String email = this.account.getEmail();
         String name = userInfo.getName();
         String newCoins = String.valueOf(Integer.parseInt(coins) + 4);
         HashMap<String, Object> hashMap = new HashMap<>();
@@ -34,7 +34,7 @@ class WatchEarnValueListener implements ValueEventListener {
         hashMap.put("email", email);
         hashMap.put("name", name);
         hashMap.put("uid", this.uid);
-        this.reference.b(this.uid).a(hashMap).addOnCompleteListener(new WatchEarnCompleteListener(this));
+        this.reference.child(this.uid).updateChildren(hashMap).addOnCompleteListener(new WatchEarnCompleteListener(this));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.velnelin.ugifts;
 
 import rubikstudio.library.LuckyWheelView;
 
-class WheelEndListener implements LuckyWheelView.a_2 {
+class WheelEndListener implements LuckyWheelView.LuckyRoundItemSelectedListener {
     final activity_lucky_wheel activity;
 
     WheelEndListener(activity_lucky_wheel activity_lucky_wheel) {
@@ -10,7 +10,7 @@ class WheelEndListener implements LuckyWheelView.a_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void LuckyRoundItemSelected(int i) {
         activity.loadingDialog.show();
         activity.updateCoins(i);
     }

@@ -52,8 +52,8 @@ public class activity_home extends AppCompatActivity implements PollfishComplete
 
     private void loadUserData() {
         if (firebaseUser != null) {
-            String userId = firebaseUser.o();
-            usersRef.b(userId).b(new HomeCoinsListener(this));
+            String userId = firebaseUser.getUid();
+            usersRef.child(userId).addValueEventListener(new HomeCoinsListener(this));
         }
     }
 
@@ -100,7 +100,7 @@ public class activity_home extends AppCompatActivity implements PollfishComplete
         loadingDialog.setCancelable(false);
 
         // Initialize Realtime Database
-        usersRef = FirebaseDatabase.getInstance().getReference().b("Users");
+        usersRef = FirebaseDatabase.getInstance().getReference().child("Users");
 
         // Get Current User
         firebaseAuth = FirebaseAuth.getInstance();

@@ -28,14 +28,14 @@ public class activity_inputcode extends AppCompatActivity {
     Dialog loadingDialog;
 
     private void loadUserProfile() {
-        FirebaseDatabase.getInstance().getReference().b("Users").b(firebaseUser.o()).a(
+        FirebaseDatabase.getInstance().getReference().child("Users").child(firebaseUser.getUid()).addListenerForSingleValueEvent(
                 new MyCodeListener(this));
     }
 
     final void submitReferCode() {
         String referCode = referCodeInput.getText().toString();
-        String userId = firebaseUser.o();
-        FirebaseDatabase.getInstance().getReference().b("Refer").b(referCode).a(referCode).a(
+        String userId = firebaseUser.getUid();
+        FirebaseDatabase.getInstance().getReference().child("Refer").child(referCode).orderByChild(referCode).addListenerForSingleValueEvent(
                 new InputCodeLookupListener(this, userId));
     }
 

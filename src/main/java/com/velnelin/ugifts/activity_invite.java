@@ -42,7 +42,7 @@ public class activity_invite extends AppCompatActivity {
     Dialog loadingDialog;
 
     private void loadUserProfile() {
-        FirebaseDatabase.getInstance().getReference().b("Users").b(firebaseUser.o()).a(
+        FirebaseDatabase.getInstance().getReference().child("Users").child(firebaseUser.getUid()).addListenerForSingleValueEvent(
                 new InviteCodeListener(this));
     }
 

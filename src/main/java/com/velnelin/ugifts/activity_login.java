@@ -57,7 +57,7 @@ public class activity_login extends AppCompatActivity {
         // Initialize Realtime Database
         firebaseAuth = FirebaseAuth.getInstance();
         firebaseUser = firebaseAuth.getCurrentUser();
-        usersRef = FirebaseDatabase.getInstance().getReference().b("Users");
+        usersRef = FirebaseDatabase.getInstance().getReference().child("Users");
         // launch google login to authorize
         loginButton.setOnClickListener(new LoginGoogleClickListener(this));
     }
@@ -99,15 +99,15 @@ public class activity_login extends AppCompatActivity {
 
     void loadCoinBalance(FirebaseUser user) {
         if (user != null) {
-            final String userId = user.o();
-            FirebaseDatabase.getInstance().getReference().b("Users").b(userId).a("coins").a(
+            final String userId = user.getUid();
+            FirebaseDatabase.getInstance().getReference().child("Users").child(userId).orderByChild("coins").addListenerForSingleValueEvent(
                     new LoginUserCheckListener(this, user));
         }
     }
 
     // Authenticate with firebase
     private void firebaseAuthWithGoogle(GoogleSignInAccount acct) {
-        AuthCredential credential = GoogleAuthProvider.getCredential(acct.s(), null);
+        AuthCredential credential = GoogleAuthProvider.getCredential(acct.getIdToken(), null);
         firebaseAuth.signInWithCredential(credential).addOnCompleteListener(this, new LoginSignInListener(this));
     }
 
@@ -117,13 +117,13 @@ public class activity_login extends AppCompatActivity {
         if (user != null) {
             GoogleSignInAccount googleSignInAccount = GoogleSignIn.getLastSignedInAccount(getApplicationContext());
             // if user is not null then get his data
-            userId = user.o();
+            userId = user.getUid();
             String Name;
             String spinString = String.valueOf(10);
             String coinString = String.valueOf(0);
 
-            Name = googleSignInAccount.q();
-            String email = googleSignInAccount.o();
+            Name = googleSignInAccount.getDisplayName();
+            String email = googleSignInAccount.getEmail();
             // refer code: the part of the email before '@' without dots
             String myCode = email.substring(0, email.lastIndexOf('@'))
                     .replaceAll("\\.", "");
@@ -141,12 +141,12 @@ public class activity_login extends AppCompatActivity {
             referMap.put(myCode, myCode);
             referMap.put("uid", userId);
 
-            FirebaseDatabase.getInstance().getReference().b("Refer").b(myCode)
-                    .a(referMap);
+            FirebaseDatabase.getInstance().getReference().child("Refer").child(myCode)
+                    .updateChildren(referMap);
 
-            usersRef = FirebaseDatabase.getInstance().getReference().b("Users");
+            usersRef = FirebaseDatabase.getInstance().getReference().child("Users");
             // add map to firebase
-            usersRef.b(userId).a((Object) userInfo).addOnCompleteListener(
+            usersRef.child(userId).setValue(userInfo).addOnCompleteListener(
                     new LoginCompleteListener(this));
         }
     }

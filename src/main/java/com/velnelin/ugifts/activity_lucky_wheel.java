@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.Random;
 
 import rubikstudio.library.LuckyWheelView;
+import rubikstudio.library.model.LuckyItem;
 
 public class activity_lucky_wheel<button> extends AppCompatActivity {
 
@@ -37,7 +38,7 @@ public class activity_lucky_wheel<button> extends AppCompatActivity {
     Dialog loadingDialog;
     int spinCount = 0;
     InterstitialAd interstitialAd;
-    List<rubikstudio.library.a.a_2> wheelItems = new ArrayList<>();
+    List<LuckyItem> wheelItems = new ArrayList<>();
     final int randomPrize(){
         int[] possibleOutcomes= {1,1,1,1,1,2,2,2,2,2,2,3,3,3,3,3,3,4,4,4,4,5,5,5,6,6,7,7,8,9,10,11,12};
         Random generator=new Random();
@@ -60,8 +61,8 @@ public class activity_lucky_wheel<button> extends AppCompatActivity {
     }
     private void loadUserData() {
         if(firebaseUser !=null) {
-            String currentUserId = firebaseUser.o();
-            usersRef.b(currentUserId).b(new SpinCountListener(this));
+            String currentUserId = firebaseUser.getUid();
+            usersRef.child(currentUserId).addValueEventListener(new SpinCountListener(this));
         }
     }
     final void showVideoUnavailableDialog(){
@@ -99,8 +100,8 @@ public class activity_lucky_wheel<button> extends AppCompatActivity {
         loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         loadingDialog.setCancelable(false);
         auth = FirebaseAuth.getInstance();
-        firebaseUser = auth.a();
-        usersRef = FirebaseDatabase.a().b().b("Users");
+        firebaseUser = auth.getCurrentUser();
+        usersRef = FirebaseDatabase.getInstance().getReference().child("Users");
         loadUserData();
         loadingDialog.show();
 
@@ -110,53 +111,53 @@ public class activity_lucky_wheel<button> extends AppCompatActivity {
         TextView spinTextView = (TextView) findViewById(R.id.spinleft);
         playButton = (Button) findViewById(R.id.play);
         addText = (TextView) findViewById(R.id.add);
-        rubikstudio.library.a.a_2 r1 = new rubikstudio.library.a.a_2();
-        r1.a = "1";
-        r1.b = 0xFFFFF3E0;
+        LuckyItem r1 = new LuckyItem();
+        r1.topText = "1";
+        r1.color = 0xFFFFF3E0;
         wheelItems.add(r1);
-        rubikstudio.library.a.a_2 r2 = new rubikstudio.library.a.a_2();
-        r2.a = "2";
-        r2.b = 0xFFFFE0B2;
+        LuckyItem r2 = new LuckyItem();
+        r2.topText = "2";
+        r2.color = 0xFFFFE0B2;
         wheelItems.add(r2);
-        rubikstudio.library.a.a_2 r3 = new rubikstudio.library.a.a_2();
-        r3.a = "3";
-        r3.b = 0xFFFFCC80;
+        LuckyItem r3 = new LuckyItem();
+        r3.topText = "3";
+        r3.color = 0xFFFFCC80;
         wheelItems.add(r3);
-        rubikstudio.library.a.a_2 r4 = new rubikstudio.library.a.a_2();
-        r4.a = "4";
-        r4.b = 0xFFFFF3E0;
+        LuckyItem r4 = new LuckyItem();
+        r4.topText = "4";
+        r4.color = 0xFFFFF3E0;
         wheelItems.add(r4);
-        rubikstudio.library.a.a_2 r5 = new rubikstudio.library.a.a_2();
-        r5.a = "5";
-        r5.b = 0xFFFFE0B2;
+        LuckyItem r5 = new LuckyItem();
+        r5.topText = "5";
+        r5.color = 0xFFFFE0B2;
         wheelItems.add(r5);
-        rubikstudio.library.a.a_2 r6 = new rubikstudio.library.a.a_2();
-        r6.a = "6";
-        r6.b = 0xFFFFCC80;
+        LuckyItem r6 = new LuckyItem();
+        r6.topText = "6";
+        r6.color = 0xFFFFCC80;
         wheelItems.add(r6);
-        rubikstudio.library.a.a_2 r7 = new rubikstudio.library.a.a_2();
-        r7.a = "7";
-        r7.b = 0xFFFFF3E0;
+        LuckyItem r7 = new LuckyItem();
+        r7.topText = "7";
+        r7.color = 0xFFFFF3E0;
         wheelItems.add(r7);
-        rubikstudio.library.a.a_2 r8 = new rubikstudio.library.a.a_2();
-        r8.a = "8";
-        r8.b = 0xFFFFE0B2;
+        LuckyItem r8 = new LuckyItem();
+        r8.topText = "8";
+        r8.color = 0xFFFFE0B2;
         wheelItems.add(r8);
-        rubikstudio.library.a.a_2 r9 = new rubikstudio.library.a.a_2();
-        r9.a = "9";
-        r9.b = 0xFFFFCC80;
+        LuckyItem r9 = new LuckyItem();
+        r9.topText = "9";
+        r9.color = 0xFFFFCC80;
         wheelItems.add(r9);
-        rubikstudio.library.a.a_2 r10 = new rubikstudio.library.a.a_2();
-        r10.a = "10";
-        r10.b = 0xFFFFF3E0;
+        LuckyItem r10 = new LuckyItem();
+        r10.topText = "10";
+        r10.color = 0xFFFFF3E0;
         wheelItems.add(r10);
-        rubikstudio.library.a.a_2 r11 = new rubikstudio.library.a.a_2();
-        r11.a = "11";
-        r11.b = 0xFFFFE0B2;
+        LuckyItem r11 = new LuckyItem();
+        r11.topText = "11";
+        r11.color = 0xFFFFE0B2;
         wheelItems.add(r11);
-        rubikstudio.library.a.a_2 r12 = new rubikstudio.library.a.a_2();
-        r12.a ="12";
-        r12.b = 0xFFFFCC80;
+        LuckyItem r12 = new LuckyItem();
+        r12.topText = "12";
+        r12.color = 0xFFFFCC80;
         wheelItems.add(r12);
 
         luckyWheelView.setData(wheelItems);
@@ -170,10 +171,10 @@ public class activity_lucky_wheel<button> extends AppCompatActivity {
 
     }
     final  void updateCoins(final int slice) {
-        final DatabaseReference usersRef = FirebaseDatabase.a().b().b("Users");
+        final DatabaseReference usersRef = FirebaseDatabase.getInstance().getReference().child("Users");
         if(firebaseUser !=null){
-            final String currentUserId = firebaseUser.o();
-            usersRef.b(currentUserId).a(new SpinCoinsListener(this,slice,currentUserId,usersRef));
+            final String currentUserId = firebaseUser.getUid();
+            usersRef.child(currentUserId).addListenerForSingleValueEvent(new SpinCoinsListener(this,slice,currentUserId,usersRef));
         }
     }
 }

@@ -34,8 +34,8 @@ public class activity_profile extends AppCompatActivity {
     InterstitialAd interstitialAd;
     private void loadUserData() {
         if(firebaseUser !=null) {
-            String currentUserId = firebaseUser.o();
-            usersRef.b(currentUserId).b(new ProfileValueListener(this));
+            String currentUserId = firebaseUser.getUid();
+            usersRef.child(currentUserId).addValueEventListener(new ProfileValueListener(this));
         }
     }
     @Override
@@ -63,9 +63,9 @@ public class activity_profile extends AppCompatActivity {
         loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         loadingDialog.setCancelable(false);
         loadingDialog.show();
-        usersRef = FirebaseDatabase.a().b().b("Users");
+        usersRef = FirebaseDatabase.getInstance().getReference().child("Users");
         auth = FirebaseAuth.getInstance();
-        firebaseUser = auth.a();
+        firebaseUser = auth.getCurrentUser();
         loadUserData();
 
         btnInstagram = (RelativeLayout) findViewById(R.id.btn_instagram);

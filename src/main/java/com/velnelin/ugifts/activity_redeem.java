@@ -57,8 +57,8 @@ public class activity_redeem extends AppCompatActivity {
     }
     private void loadUserData() {
         if (firebaseUser != null) {
-            String currentUserId = firebaseUser.o();
-            usersRef.b(currentUserId).b(new RedeemCoinsValueListener(this));
+            String currentUserId = firebaseUser.getUid();
+            usersRef.child(currentUserId).addValueEventListener(new RedeemCoinsValueListener(this));
 
         }
     }
@@ -90,8 +90,8 @@ public class activity_redeem extends AppCompatActivity {
         loadingDialog.show();
 
         auth = FirebaseAuth.getInstance();
-        firebaseUser = auth.a();
-        usersRef = FirebaseDatabase.a().b().b("Users");
+        firebaseUser = auth.getCurrentUser();
+        usersRef = FirebaseDatabase.getInstance().getReference().child("Users");
         loadUserData();
 
         paytm10Card = (CardView) findViewById(R.id.PAYTM10);
@@ -128,27 +128,27 @@ public class activity_redeem extends AppCompatActivity {
         super.onDestroy();
     }
     final void redeemPaytm(String number, final int coins,final int rupees){
-        final GoogleSignInAccount firebaseUser = GoogleSignIn.a(getApplicationContext());
+        final GoogleSignInAccount firebaseUser = GoogleSignIn.getLastSignedInAccount(getApplicationContext());
         if (activity_redeem.this.firebaseUser != null) {
-            final String currentUserId = activity_redeem.this.firebaseUser.o();
-            final DatabaseReference usersRef = FirebaseDatabase.a().b().b("Users");
-            usersRef.b(currentUserId).a(new PaytmRedeemValueListener(this,firebaseUser,coins,currentUserId,usersRef,rupees,number));
+            final String currentUserId = activity_redeem.this.firebaseUser.getUid();
+            final DatabaseReference usersRef = FirebaseDatabase.getInstance().getReference().child("Users");
+            usersRef.child(currentUserId).addListenerForSingleValueEvent(new PaytmRedeemValueListener(this,firebaseUser,coins,currentUserId,usersRef,rupees,number));
         }
     }
     final void redeemPubgUc(String number, final int coins,final int rupees){
-        final GoogleSignInAccount firebaseUser = GoogleSignIn.a(getApplicationContext());
+        final GoogleSignInAccount firebaseUser = GoogleSignIn.getLastSignedInAccount(getApplicationContext());
         if (activity_redeem.this.firebaseUser != null) {
-            final String currentUserId = activity_redeem.this.firebaseUser.o();
-            final DatabaseReference usersRef = FirebaseDatabase.a().b().b("Users");
-            usersRef.b(currentUserId).a(new PubgRedeemValueListener(this,firebaseUser,coins,currentUserId,usersRef,rupees,number));
+            final String currentUserId = activity_redeem.this.firebaseUser.getUid();
+            final DatabaseReference usersRef = FirebaseDatabase.getInstance().getReference().child("Users");
+            usersRef.child(currentUserId).addListenerForSingleValueEvent(new PubgRedeemValueListener(this,firebaseUser,coins,currentUserId,usersRef,rupees,number));
         }
     }
     final void redeemFreeFireDiamonds(String number, final int coins,final int rupees){
-        final GoogleSignInAccount firebaseUser = GoogleSignIn.a(getApplicationContext());
+        final GoogleSignInAccount firebaseUser = GoogleSignIn.getLastSignedInAccount(getApplicationContext());
         if (activity_redeem.this.firebaseUser != null) {
-            final String currentUserId = activity_redeem.this.firebaseUser.o();
-            final DatabaseReference usersRef = FirebaseDatabase.a().b().b("Users");
-            usersRef.b(currentUserId).a(new FreeFireRedeemValueListener(this,firebaseUser,coins,currentUserId,usersRef,rupees,number));
+            final String currentUserId = activity_redeem.this.firebaseUser.getUid();
+            final DatabaseReference usersRef = FirebaseDatabase.getInstance().getReference().child("Users");
+            usersRef.child(currentUserId).addListenerForSingleValueEvent(new FreeFireRedeemValueListener(this,firebaseUser,coins,currentUserId,usersRef,rupees,number));
         }
     }
 }

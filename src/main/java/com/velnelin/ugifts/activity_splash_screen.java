@@ -42,10 +42,10 @@ public class activity_splash_screen extends AppCompatActivity {
             notificationManager.createNotificationChannel(channel);
         }
 
-        FirebaseMessaging.a().a("general").addOnCompleteListener(new SplashCompleteListener(this));
+        FirebaseMessaging.getInstance().subscribeToTopic("general").addOnCompleteListener(new SplashCompleteListener(this));
 
         auth = FirebaseAuth.getInstance();
-        firebaseUser = auth.a();
+        firebaseUser = auth.getCurrentUser();
         if (getSupportActionBar() != null) {
             getSupportActionBar().hide();
         }

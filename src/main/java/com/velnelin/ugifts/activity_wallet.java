@@ -35,9 +35,9 @@ public class activity_wallet extends AppCompatActivity {
 
     private void loadUserData(){
         if(firebaseUser !=null) {
-            String currentUserId = firebaseUser.o();
-            DatabaseReference currentUserDb =  usersRef.b(currentUserId);
-            currentUserDb.b(new WalletCoinsValueListener(this));
+            String currentUserId = firebaseUser.getUid();
+            DatabaseReference currentUserDb =  usersRef.child(currentUserId);
+            currentUserDb.addValueEventListener(new WalletCoinsValueListener(this));
         }
     }
     @Override
@@ -66,8 +66,8 @@ public class activity_wallet extends AppCompatActivity {
         interstitialAd = new InterstitialAd(this,"YOUR_PROFILE_WALLET_INTERSTITIAL_PLACEMENT_ID");
         interstitialAd.loadAd();
         auth = FirebaseAuth.getInstance();
-        firebaseUser = auth.a();
-        usersRef = FirebaseDatabase.a().b().b("Users");
+        firebaseUser = auth.getCurrentUser();
+        usersRef = FirebaseDatabase.getInstance().getReference().child("Users");
         loadUserData();
         loadingDialog = new Dialog(this);
         loadingDialog.setContentView(R.layout.loading_dialog);

@@ -59,8 +59,8 @@ public class AccountScreensTest {
         assertFalse(empty.loadingDialog.isShowing());
 
         DatabaseReference entries = FirebaseDatabase.getInstance().getReference().child("Redeem History").child(uid);
-        entries.e().a((Object) Map.of("date", "01/05/2024", "info", "Paytm Transfer :- ₹ 10", "status", "Pending"));
-        entries.e().a((Object) Map.of("date", "02/05/2024", "info", "Pubg :- 8 UC ", "status", "Paid"));
+        entries.push().setValue(Map.of("date", "01/05/2024", "info", "Paytm Transfer :- ₹ 10", "status", "Pending"));
+        entries.push().setValue(Map.of("date", "02/05/2024", "info", "Pubg :- 8 UC ", "status", "Paid"));
         History history = open(home, R.id.Transcation);
         RecyclerView list = history.findViewById(R.id.recyclerView);
         assertEquals(View.GONE, history.findViewById(R.id.nodata).getVisibility());
@@ -134,7 +134,7 @@ public class AccountScreensTest {
     @Test
     public void profileShowsUserAndOpensLinks() throws Exception {
         String uid = StandIns.user("alice@example.com", 0, 10, false);
-        StandIns.users().child(uid).child("name").a((Object) "Alice");
+        StandIns.users().child(uid).child("name").setValue("Alice");
         activity_profile profile = open(StandIns.home(), R.id.Profile);
         assertEquals("Alice", text(profile, R.id.nametext));
         assertEquals("alice@example.com", text(profile, R.id.emailtext));

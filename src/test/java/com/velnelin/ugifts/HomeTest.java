@@ -52,7 +52,7 @@ public class HomeTest {
         assertFalse(home.loadingDialog.isShowing());
         assertEquals(View.VISIBLE, home.findViewById(R.id.InputCode).getVisibility());
 
-        StandIns.users().child(uid).child("coins").a((Object) "345");
+        StandIns.users().child(uid).child("coins").setValue("345");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("345", coins(home));
 
@@ -105,7 +105,7 @@ public class HomeTest {
         assertEquals("You should have 250 Coins to Input Code.",
                 message((AlertDialog) ShadowDialog.getLatestDialog()).toString());
 
-        StandIns.users().child(uid).child("coins").a((Object) "250");
+        StandIns.users().child(uid).child("coins").setValue("250");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity_inputcode.class.getName(), opens(home, R.id.InputCode));
     }

@@ -61,7 +61,7 @@ public class LoginTest {
         assertEquals(activity_home.class.getName(), splashNext().getComponent().getClassName());
         Field topics = FirebaseMessaging.class.getDeclaredField("topics");
         topics.setAccessible(true);
-        assertTrue(((Collection<?>) topics.get(FirebaseMessaging.a())).contains("general"));
+        assertTrue(((Collection<?>) topics.get(FirebaseMessaging.getInstance())).contains("general"));
     }
 
     @Test
@@ -71,7 +71,7 @@ public class LoginTest {
         assertEquals(activity_home.class.getName(), home.getComponent().getClassName());
         assertTrue(login.isFinishing());
 
-        String uid = login.firebaseAuth.getCurrentUser().o();
+        String uid = login.firebaseAuth.getCurrentUser().getUid();
         Map<?, ?> user = StandIns.read("Users/" + uid);
         assertEquals("{coins=0, email=jane.doe@example.com, isRefered=false, myCode=janedoe, "
                 + "name=jane.doe@example.com, spin=10, uid=" + uid + "}", String.valueOf(user));
@@ -84,7 +84,7 @@ public class LoginTest {
         activity_login login = Robolectric.buildActivity(activity_login.class).setup().get();
         Intent home = signIn(login, Activity.RESULT_OK, picked("jane.doe@example.com"));
         assertEquals(activity_home.class.getName(), home.getComponent().getClassName());
-        assertEquals(uid, login.firebaseAuth.getCurrentUser().o());
+        assertEquals(uid, login.firebaseAuth.getCurrentUser().getUid());
         Map<?, ?> user = StandIns.read("Users/" + uid);
         assertEquals("700", user.get("coins"));
         assertEquals("true", user.get("isRefered"));

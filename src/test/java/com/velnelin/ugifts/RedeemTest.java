@@ -62,7 +62,7 @@ public class RedeemTest {
         String date = now.get(Calendar.DATE) + "/" + (now.get(Calendar.MONTH) + 1) + "/" + now.get(Calendar.YEAR);
         String day = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
         for (Object[] card : CARDS) {
-            StandIns.users().child(uid).child("coins").a((Object) String.valueOf(card[1]));
+            StandIns.users().child(uid).child("coins").setValue(String.valueOf(card[1]));
             activity_redeem redeem = Robolectric.buildActivity(activity_redeem.class, opening).setup().get();
             idle();
             SweetAlertDialog ask = click(redeem, card);
@@ -93,7 +93,7 @@ public class RedeemTest {
         String uid = StandIns.user("alice@example.com", 0, 10, false);
         activity_redeem redeem = Robolectric.buildActivity(activity_redeem.class, redeemIntent()).setup().get();
         for (Object[] card : CARDS) {
-            StandIns.users().child(uid).child("coins").a((Object) String.valueOf((int) card[1] - 1));
+            StandIns.users().child(uid).child("coins").setValue(String.valueOf((int) card[1] - 1));
             idle();
             redeem.findViewById((int) card[0]).performClick();
             AlertDialog refused = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -57,8 +57,8 @@ final class StandIns {
     static String signIn(String email) throws Exception {
         Intent chosen = new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, email);
         GoogleSignInAccount account = GoogleSignIn.getSignedInAccountFromIntent(chosen).getResult();
-        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(account.s(), null));
-        return FirebaseAuth.getInstance().getCurrentUser().o();
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(account.getIdToken(), null));
+        return FirebaseAuth.getInstance().getCurrentUser().getUid();
     }
 
     // a signed-in user with a Users/<uid> record
@@ -73,18 +73,18 @@ final class StandIns {
         record.put("uid", uid);
         record.put("myCode", myCode);
         record.put("isRefered", String.valueOf(referred));
-        users().child(uid).a((Object) record);
+        users().child(uid).setValue(record);
         Map<String, Object> refer = new HashMap<>();
         refer.put(myCode, myCode);
         refer.put("uid", uid);
-        FirebaseDatabase.getInstance().getReference().child("Refer").child(myCode).a(refer);
+        FirebaseDatabase.getInstance().getReference().child("Refer").child(myCode).updateChildren(refer);
         return uid;
     }
 
     // reads a node once through the database stand-in
     static Map<?, ?> read(String path) {
         Map<?, ?>[] value = new Map<?, ?>[1];
-        FirebaseDatabase.getInstance().getReference().child(path).a(new ValueEventListener() {
+        FirebaseDatabase.getInstance().getReference().child(path).addListenerForSingleValueEvent(new ValueEventListener() {
             public void onDataChange(DataSnapshot snapshot) {
                 value[0] = snapshot.getValue(Map.class);
             }

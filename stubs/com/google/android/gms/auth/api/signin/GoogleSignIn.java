@@ -19,12 +19,7 @@ public class GoogleSignIn {
         return lastSignedInAccount;
     }
 
-    public static GoogleSignInAccount a(Context context) {
-        return getLastSignedInAccount(context);
-    }
-
-    // the client
-    public static GoogleSignInClient a(Activity activity, GoogleSignInOptions options) {
+    public static GoogleSignInClient getClient(Activity activity, GoogleSignInOptions options) {
         return new GoogleSignInClient();
     }
 

@@ -8,18 +8,17 @@ public class GoogleSignInAccount {
         this.email = email;
     }
 
-    // e-mail
-    public String o() {
+    public String getEmail() {
         return email;
     }
 
     // display name: the account chooser gives none, so the e-mail stands for it
-    public String q() {
+    public String getDisplayName() {
         return email;
     }
 
     // id token: names the account to Firebase Auth's stand-in
-    public String s() {
+    public String getIdToken() {
         return "google:" + email;
     }
 }
