@@ -67,7 +67,7 @@ public class RedeemTest {
             idle();
             SweetAlertDialog ask = click(redeem, card);
             field(ask.getWindow().getDecorView()).setText("id42");
-            ask.findViewById(android.R.id.button1).performClick();
+            ask.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
             idle();
             assertFalse(ask.isShowing());
             assertTrue(redeem.findViewById((int) card[0]).isEnabled());
@@ -114,15 +114,16 @@ public class RedeemTest {
         for (Object[] card : CARDS) {
             View view = redeem.findViewById((int) card[0]);
             SweetAlertDialog ask = click(redeem, card);
-            ask.findViewById(android.R.id.button2).performClick();
+            ask.findViewById(cn.pedant.SweetAlert.R.id.cancel_button).performClick();
+            idle();
             assertFalse(ask.isShowing());
             assertTrue(view.isEnabled());
 
             ask = click(redeem, card);
-            ask.findViewById(android.R.id.button1).performClick();
+            ask.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
             assertEquals(card[4], ShadowToast.getTextOfLatestToast());
             assertTrue(view.isEnabled());
-            ask.findViewById(android.R.id.button2).performClick();
+            ask.findViewById(cn.pedant.SweetAlert.R.id.cancel_button).performClick();
         }
         idle();
         assertEquals("10000", StandIns.read("Users/" + uid).get("coins"));
