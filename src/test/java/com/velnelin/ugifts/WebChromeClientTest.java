@@ -12,8 +12,8 @@ import android.webkit.JavascriptInterface;
 import android.webkit.JsPromptResult;
 import android.widget.FrameLayout;
 
-import com.pollfish.e.b_2;
-import com.pollfish.e.c_2;
+import com.pollfish.e.VideoWebView;
+import com.pollfish.e.VideoChromeClient;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,39 +24,39 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-// com.pollfish.e.c_2: fullscreen video in its container and back, and the JS prompt bridge
+// com.pollfish.e.VideoChromeClient: fullscreen video in its container and back, and the JS prompt bridge
 @RunWith(RobolectricTestRunner.class)
 public class WebChromeClientTest {
     private Activity activity;
     private FrameLayout container;
-    private c_2 client;
+    private VideoChromeClient client;
 
     @Before
     public void setUp() throws Exception {
         StandIns.reset();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         container = new FrameLayout(activity);
-        client = new c_2(activity, container, new View(activity), new b_2(activity));
+        client = new VideoChromeClient(activity, container, new View(activity), new VideoWebView(activity));
     }
 
     @Test
     public void fullscreenVideoEntersContainerAndLeaves() {
         List<Boolean> told = new ArrayList<>();
-        client.a(told::add);
+        client.setFullscreenListener(told::add);
         boolean[] hidden = {false};
         FrameLayout video = new FrameLayout(activity);
 
         client.onShowCustomView(video, () -> hidden[0] = true);
         assertSame(video, container.getChildAt(0));
-        assertTrue(client.a());
+        assertTrue(client.isVideoFullscreen());
         assertEquals(14, activity.getRequestedOrientation());
 
-        assertTrue(client.c());
+        assertTrue(client.closeFullscreenVideo());
         assertEquals(0, container.getChildCount());
         assertTrue(hidden[0]);
         assertEquals(-1, activity.getRequestedOrientation());
         assertEquals(List.of(true, false), told);
-        assertFalse(client.c());
+        assertFalse(client.closeFullscreenVideo());
     }
 
     public static class Target {
@@ -85,7 +85,7 @@ public class WebChromeClientTest {
         assertFalse(client.onJsPrompt(null, "", message, "", result));
 
         Target target = new Target();
-        client.a(target, "pf:", true);
+        client.setJavascriptBridge(target, "pf:", true);
         assertFalse(client.onJsPrompt(null, "", "other" + message, "", result));
         assertNull(confirmed[0]);
         assertTrue(client.onJsPrompt(null, "", message, "", result));

@@ -1,6 +1,7 @@
 package com.pollfish.e;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.os.Build;
@@ -26,54 +27,54 @@ import org.json.JSONObject;
 /**
  * Chrome client that shows the web view's fullscreen videos inside a container view
  */
-public class c_2 extends WebChromeClient implements MediaPlayer.OnCompletionListener, MediaPlayer.OnErrorListener, MediaPlayer.OnPreparedListener {
+public class VideoChromeClient extends WebChromeClient implements MediaPlayer.OnCompletionListener, MediaPlayer.OnErrorListener, MediaPlayer.OnPreparedListener {
 
     /**
      * Fullscreen events listener
      */
-    public interface a_2 {
+    public interface FullscreenListener {
         /**
          * called when entering/exiting fullscreen video mode
          * @param fullscreen true if fullscreen video started, false if fullscreen ended
          */
-        void a(boolean fullscreen);
+        void onFullscreenChanged(boolean fullscreen);
     }
 
-    private ViewGroup a;
-    private VideoView d;
-    private FrameLayout f;
-    private CustomViewCallback g;
-    private WeakReference<Activity> i;
-    private boolean e;
+    private ViewGroup container;
+    private VideoView videoView;
+    private FrameLayout videoFrame;
+    private CustomViewCallback customViewCallback;
+    private WeakReference<Activity> activityRef;
+    private boolean videoFullscreen;
     // -2 means no orientation was saved
-    private int j = -2;
-    private View b;
-    private b_2 c;
-    private int n = Color.WHITE;
+    private int savedOrientation = -2;
+    private View loadingView;
+    private VideoWebView webView;
+    private int loadingBackgroundColor = Color.WHITE;
 
-    private String l;
-    private Object k;
-    private boolean m = false;
+    private String bridgeName;
+    private Object bridgeTarget;
+    private boolean bridgeEnabled = false;
 
-    private a_2 h;
+    private FullscreenListener fullscreenListener;
 
-    public c_2() { }
+    public VideoChromeClient() { }
 
-    public c_2(Activity activity, ViewGroup container, View loadingView, b_2 webview) {
-        this.a = container;
-        this.b = loadingView;
-        this.c = webview;
+    public VideoChromeClient(Activity activity, ViewGroup container, View loadingView, VideoWebView webview) {
+        this.container = container;
+        this.loadingView = loadingView;
+        this.webView = webview;
 
-        e = false;
-        i = new WeakReference<>(activity);
+        videoFullscreen = false;
+        activityRef = new WeakReference<>(activity);
         if(activity!=null) {
             int orientation = activity.getRequestedOrientation();
-            this.j = orientation;
+            this.savedOrientation = orientation;
         }
     }
 
-    public void a(a_2 listener) {
-        this.h = listener;
+    public void setFullscreenListener(FullscreenListener listener) {
+        this.fullscreenListener = listener;
     }
 
     /**
@@ -82,39 +83,39 @@ public class c_2 extends WebChromeClient implements MediaPlayer.OnCompletionList
      * @param bridgeName prefix of the prompt messages handled by the bridge
      * @param enable true to enable bridge, false to disable
      */
-    public void a(Object target, String bridgeName, boolean enable) {
-        this.k = target;
-        this.l = bridgeName;
-        this.m = enable;
+    public void setJavascriptBridge(Object target, String bridgeName, boolean enable) {
+        this.bridgeTarget = target;
+        this.bridgeName = bridgeName;
+        this.bridgeEnabled = enable;
     }
 
     /**
      * set loading background color, will be displayed when custom view is added to video view container
      * @param bckgdColor color in RGB Hex like "#ffffff" for white color
      */
-    public void a(String bckgdColor) {
-        if(b!=null) try {
-            n = Color.parseColor(bckgdColor);
-            b.setBackgroundColor(Color.parseColor(bckgdColor));
+    public void setLoadingBackgroundColor(String bckgdColor) {
+        if(loadingView!=null) try {
+            loadingBackgroundColor = Color.parseColor(bckgdColor);
+            loadingView.setBackgroundColor(Color.parseColor(bckgdColor));
         } catch(Exception x) {
-            b.setBackgroundColor(Color.WHITE);
+            loadingView.setBackgroundColor(Color.WHITE);
         }
     }
 
-    public boolean a() {
-        return e;
+    public boolean isVideoFullscreen() {
+        return videoFullscreen;
     }
 
-    public Activity b() {
-        return i !=null ? i.get() : null;
+    public Activity getActivity() {
+        return activityRef !=null ? activityRef.get() : null;
     }
 
     /**
      * Force fullscreen video close
      * @return true if fullscreen has been closed, false if fullscreen video was not active
      */
-    public boolean c() {
-        if(e) {
+    public boolean closeFullscreenVideo() {
+        if(videoFullscreen) {
             onHideCustomView();
             return true;
         }
@@ -123,12 +124,12 @@ public class c_2 extends WebChromeClient implements MediaPlayer.OnCompletionList
 
     @Override
     public View getVideoLoadingProgressView() {
-        if(b!=null) {
-            b.setVisibility(View.VISIBLE);
-            if(c!=null)  {
-                c.loadUrl("javascript:Pollfish.mobile.interface.playVideo();");
+        if(loadingView!=null) {
+            loadingView.setVisibility(View.VISIBLE);
+            if(webView!=null)  {
+                webView.loadUrl("javascript:Pollfish.mobile.interface.playVideo();");
             }
-            return b;
+            return loadingView;
         }
         return super.getVideoLoadingProgressView();
     }
@@ -150,49 +151,49 @@ public class c_2 extends WebChromeClient implements MediaPlayer.OnCompletionList
     @Override
     public void onHideCustomView() {
 
-        if(j!=-2) {
-            Activity activity = b();
-            if(Build.VERSION.SDK_INT>=18 && activity!=null) {
-                activity.setRequestedOrientation(j);
+        if(savedOrientation!=-2) {
+            Activity activity = getActivity();
+            if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.JELLY_BEAN_MR2 && activity!=null) {
+                activity.setRequestedOrientation(savedOrientation);
             }
         }
 
-        if(e) {
-            if (d != null) {
-                d.pause();
-                d.stopPlayback();
-                d.suspend();
+        if(videoFullscreen) {
+            if (videoView != null) {
+                videoView.pause();
+                videoView.stopPlayback();
+                videoView.suspend();
             }
 
-            a.removeView(f);
-            a.requestFocus();
-            if(g!=null && !g.getClass().getName().contains(".chromium.")) {
-                g.onCustomViewHidden();
+            container.removeView(videoFrame);
+            container.requestFocus();
+            if(customViewCallback!=null && !customViewCallback.getClass().getName().contains(".chromium.")) {
+                customViewCallback.onCustomViewHidden();
             }
 
-            e = false;
-            f = null;
-            g = null;
+            videoFullscreen = false;
+            videoFrame = null;
+            customViewCallback = null;
 
-            if(h!=null) h.a(false);
+            if(fullscreenListener!=null) fullscreenListener.onFullscreenChanged(false);
         }
 
     }
 
     @Override
     public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
-        if(m && !TextUtils.isEmpty(message) && message.startsWith(l)) {
+        if(bridgeEnabled && !TextUtils.isEmpty(message) && message.startsWith(bridgeName)) {
             try {
-                String json = message.substring(l.length());
+                String json = message.substring(bridgeName.length());
                 JSONObject obj = new JSONObject(json);
                 String method = obj.getString("name");
-                Method[] methods = k.getClass().getMethods();
+                Method[] methods = bridgeTarget.getClass().getMethods();
                 for(Method m : methods) {
                     if(m.getName().equals(method) && m.isAnnotationPresent(JavascriptInterface.class)) {
                         JSONArray args = obj.getJSONArray("args");
                         Object[] arguments = new Object[args.length()];
                         for(int i=0; i<args.length(); i++) arguments[i] = args.get(i).toString();
-                        Object value = m.invoke(k, arguments);
+                        Object value = m.invoke(bridgeTarget, arguments);
                         obj = new JSONObject();
                         obj.put("result", value);
                         String response = obj.toString();
@@ -213,7 +214,7 @@ public class c_2 extends WebChromeClient implements MediaPlayer.OnCompletionList
 
     @Override
     public void onPrepared(MediaPlayer mediaPlayer) {
-        if(b!=null) b.setVisibility(View.GONE);
+        if(loadingView!=null) loadingView.setVisibility(View.GONE);
     }
 
     /**
@@ -236,33 +237,33 @@ public class c_2 extends WebChromeClient implements MediaPlayer.OnCompletionList
             FrameLayout videoLayout = (FrameLayout) view;
             View rawVideo = videoLayout.getFocusedChild();
 
-            e = true;
-            f = videoLayout;
-            g = callback;
+            videoFullscreen = true;
+            videoFrame = videoLayout;
+            customViewCallback = callback;
 
-            if(n!=Color.WHITE) try {
-                f.setBackgroundColor(n);
+            if(loadingBackgroundColor!=Color.WHITE) try {
+                videoFrame.setBackgroundColor(loadingBackgroundColor);
             } catch(Exception x) {}
 
-            a.addView(f, new ViewGroup.LayoutParams(
+            container.addView(videoFrame, new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
-            f.setFocusable(true);
-            f.setFocusableInTouchMode(true);
-            f.bringToFront();
-            f.requestFocus();
+            videoFrame.setFocusable(true);
+            videoFrame.setFocusableInTouchMode(true);
+            videoFrame.bringToFront();
+            videoFrame.requestFocus();
 
-            if(j!=-2) {
-                Activity activity = b();
-                if(Build.VERSION.SDK_INT>=18) {
+            if(savedOrientation!=-2) {
+                Activity activity = getActivity();
+                if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.JELLY_BEAN_MR2) {
                     // lock the current orientation
-                    activity.setRequestedOrientation(14);
+                    activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LOCKED);
                 }
             }
 
             // detect video player behaviour
             if(rawVideo instanceof VideoView) {
-                d = (VideoView) rawVideo;
+                videoView = (VideoView) rawVideo;
                 ((VideoView) rawVideo).setOnPreparedListener(this);
                 ((VideoView) rawVideo).setOnCompletionListener(this);
                 ((VideoView) rawVideo).setOnErrorListener(this);
@@ -271,11 +272,11 @@ public class c_2 extends WebChromeClient implements MediaPlayer.OnCompletionList
                     rawVideo.bringToFront();
                     rawVideo.requestFocus();
                 }
-                if (c != null && c.getSettings().getJavaScriptEnabled() && rawVideo instanceof SurfaceView) {
+                if (webView != null && webView.getSettings().getJavaScriptEnabled() && rawVideo instanceof SurfaceView) {
                 }
             }
 
-            if(h!=null) h.a(true);
+            if(fullscreenListener!=null) fullscreenListener.onFullscreenChanged(true);
         }
     }
 }
