@@ -16,7 +16,7 @@ class FreeFireRedeemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         activity.freeFireDiamond50Card.setEnabled(false);
         if (activity.coinsSelected >= 5000) {
-            activity.sweetAlertDialog = new SweetAlertDialog(activity, 0);
+            activity.sweetAlertDialog = new SweetAlertDialog(activity, SweetAlertDialog.NORMAL_TYPE);
             activity.sweetAlertDialog.setTitleText("Enter your FREEFIRE ID!");
             EditText editText = new EditText(activity);
             activity.sweetAlertDialog.setCustomView(editText);

@@ -17,7 +17,7 @@ public class MyMessagingService extends FirebaseMessagingService {
     }
 
     public void showNotification(String title, String message) {
-        Uri defaultUri = RingtoneManager.getDefaultUri(2);
+        Uri defaultUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "MyNotifications");
         builder.setContentTitle(title);
         builder.setSmallIcon(R.drawable.notification);

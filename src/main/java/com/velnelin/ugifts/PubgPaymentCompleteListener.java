@@ -32,9 +32,9 @@ class PubgPaymentCompleteListener implements OnCompleteListener<Void> {
             sb.append(this.valueListener.target);
             String info = sb.toString();
             this.valueListener.activity.calendar = Calendar.getInstance();
-            int year = this.valueListener.activity.calendar.get(1);
-            int month = this.valueListener.activity.calendar.get(2);
-            int day = this.valueListener.activity.calendar.get(5);
+            int year = this.valueListener.activity.calendar.get(Calendar.YEAR);
+            int month = this.valueListener.activity.calendar.get(Calendar.MONTH);
+            int day = this.valueListener.activity.calendar.get(Calendar.DAY_OF_MONTH);
             // Calendar months start at 0
             this.valueListener.activity.payoutNumber = day + "/" + (month + 1) + "/" + year;
             // a push key: unique for each request, in the order they were made

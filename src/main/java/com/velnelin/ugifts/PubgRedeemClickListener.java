@@ -16,13 +16,13 @@ class PubgRedeemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         activity.pubg75Card.setEnabled(false);
         if (activity.coinsSelected >= 10000) {
-            activity.sweetAlertDialog = new SweetAlertDialog(activity, 0);
+            activity.sweetAlertDialog = new SweetAlertDialog(activity, SweetAlertDialog.NORMAL_TYPE);
             activity.sweetAlertDialog.setTitleText("Enter your PUBG ID!");
             EditText editText = new EditText(activity);
             activity.sweetAlertDialog.setCustomView(editText);
             SweetAlertDialog sweetAlertDialog = activity.sweetAlertDialog;
             sweetAlertDialog.setConfirmButton("OK", new PubgIdConfirmListener(this, editText));
-            activity.sweetAlertDialog.setCancelButton("Cancel", new RedeemCancelListener2(this));
+            activity.sweetAlertDialog.setCancelButton("Cancel", new RedeemPubg10000CancelListener(this));
             sweetAlertDialog = activity.sweetAlertDialog;
             sweetAlertDialog.show();
             return;

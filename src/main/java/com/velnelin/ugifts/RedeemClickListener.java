@@ -17,7 +17,7 @@ class RedeemClickListener implements View.OnClickListener {
         this.activity.freeFireDiamond100Card.setEnabled(false);
         activity_redeem redeem = this.activity;
         if (redeem.coinsSelected >= 10000) {
-            SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(redeem, 0);
+            SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(redeem, SweetAlertDialog.NORMAL_TYPE);
             sweetAlertDialog.setTitleText("Enter your FREEFIRE ID!");
             redeem.sweetAlertDialog = sweetAlertDialog;
             EditText editText = new EditText(this.activity);

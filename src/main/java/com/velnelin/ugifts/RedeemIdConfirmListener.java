@@ -20,7 +20,7 @@ class RedeemIdConfirmListener implements SweetAlertDialog.OnSweetClickListener {
         String playerId = this.input.getText().toString();
         if (TextUtils.isEmpty(playerId)) {
             this.clickListener.activity.freeFireDiamond100Card.setEnabled(true);
-            Toast.makeText(this.clickListener.activity, "Enter your FREEFIRE ID!", 0).show();
+            Toast.makeText(this.clickListener.activity, "Enter your FREEFIRE ID!", Toast.LENGTH_SHORT).show();
             return;
         }
         this.clickListener.activity.freeFireDiamond100Card.setEnabled(true);

@@ -1,5 +1,6 @@
 package com.velnelin.ugifts;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.google.firebase.database.DataSnapshot;
@@ -30,7 +31,7 @@ class ReferrerCoinRewardListener implements ValueEventListener {
         Map<String, Object> updates = new HashMap<>();
         updates.put("coins", String.valueOf(coins));
         databaseRef.child(userId).updateChildren(updates);
-        activity_home.inputCodeCard.setVisibility(4);
+        activity_home.inputCodeCard.setVisibility(View.INVISIBLE);
         this.inputCodeListener.inputCodeActivity.loadingDialog.dismiss();
         this.inputCodeListener.inputCodeActivity.showLoadingThenDismiss();
     }

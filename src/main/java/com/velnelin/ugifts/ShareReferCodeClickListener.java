@@ -12,9 +12,9 @@ class ShareReferCodeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra("android.intent.extra.TEXT", "Earn PUBG UC, Paytm Cash and Much More. Use my referral code and get 200 Coins Bonus! \nInput Refer Code :- " + this.inviteActivity.referCode + "\n\nDownload :- https://play.google.com/store/apps/details?id=com.velnelin.ugifts");
+        intent.putExtra(Intent.EXTRA_TEXT, "Earn PUBG UC, Paytm Cash and Much More. Use my referral code and get 200 Coins Bonus! \nInput Refer Code :- " + this.inviteActivity.referCode + "\n\nDownload :- https://play.google.com/store/apps/details?id=com.velnelin.ugifts");
         this.inviteActivity.startActivity(Intent.createChooser(intent, "Share via"));
     }
 }

@@ -23,6 +23,6 @@ class WatchEarnCompleteListener implements OnCompleteListener<Void> {
             builder.show();
             return;
         }
-        Toast.makeText(this.valueListener.activity.homeActivity, "Failed: Check your internet!", 0).show();
+        Toast.makeText(this.valueListener.activity.homeActivity, "Failed: Check your internet!", Toast.LENGTH_SHORT).show();
     }
 }

@@ -28,7 +28,7 @@ import java.util.Random;
 import rubikstudio.library.LuckyWheelView;
 import rubikstudio.library.model.LuckyItem;
 
-public class activity_lucky_wheel<button> extends AppCompatActivity {
+public class activity_lucky_wheel extends AppCompatActivity {
 
     FirebaseUser firebaseUser;
     private FirebaseAuth auth;

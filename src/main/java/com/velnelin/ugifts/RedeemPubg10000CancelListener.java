@@ -2,10 +2,10 @@ package com.velnelin.ugifts;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-class RedeemCancelListener2 implements SweetAlertDialog.OnSweetClickListener {
+class RedeemPubg10000CancelListener implements SweetAlertDialog.OnSweetClickListener {
     final PubgRedeemClickListener redeemCancelOwner;
 
-    RedeemCancelListener2(PubgRedeemClickListener redeemCancelOwner) {
+    RedeemPubg10000CancelListener(PubgRedeemClickListener redeemCancelOwner) {
         this.redeemCancelOwner = redeemCancelOwner;
     }
 
