@@ -12,8 +12,8 @@ import android.webkit.JavascriptInterface;
 import android.webkit.JsPromptResult;
 import android.widget.FrameLayout;
 
-import com.pollfish.e.VideoWebView;
 import com.pollfish.e.VideoChromeClient;
+import com.pollfish.e.VideoWebView;
 
 import org.junit.Before;
 import org.junit.Test;
